@@ -1,0 +1,13 @@
+package www.hbj.cloud.baselibrary.ngr_library.model;
+
+import androidx.lifecycle.w;
+
+/**
+ * Adds no state or behaviour; it has only a public no-argument constructor.
+ */
+public class BaseViewModel extends w {
+
+
+    public BaseViewModel() {
+    }
+}

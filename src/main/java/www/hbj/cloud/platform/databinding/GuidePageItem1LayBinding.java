@@ -1,0 +1,60 @@
+package www.hbj.cloud.platform.databinding;
+
+import a.i.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import www.hbj.cloud.platform.R;
+
+/**
+ * Binding for R.layout.guide_page_item_1_lay. It exposes no child views and only wraps the
+ * RelativeLayout root.
+ */
+public final class GuidePageItem1LayBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  private GuidePageItem1LayBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GuidePageItem1LayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GuidePageItem1LayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.guide_page_item_1_lay, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The explicit check turns a null root into a NullPointerException named "rootView". A root that
+   * is not a RelativeLayout fails at the cast.
+   */
+  @NonNull
+  public static GuidePageItem1LayBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new GuidePageItem1LayBinding((RelativeLayout) rootView);
+  }
+}
