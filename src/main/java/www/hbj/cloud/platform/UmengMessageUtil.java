@@ -164,7 +164,7 @@ public class UmengMessageUtil extends UmengMessageService {
     public void onMessage(Context context, Intent intent) {
         //通过body取得消息体
         String message = intent.getStringExtra("body");
-        LogUtils.d("message ==" + message);
+        LogUtils.log("message ==" + message);
         handUmengMessage(context, intent, message,true);
     }
 

@@ -176,7 +176,7 @@ public class UpdateUtils {
 
                     @Override
                     public void updateProgress(long readLength, long countLength) {
-                        LogUtils.d("countLength:" + countLength + "\nreadLength:" + readLength);
+                        LogUtils.log("countLength:" + countLength + "\nreadLength:" + readLength);
                         number_progress_bar.setMax(countLength);
                         number_progress_bar.setProgress(readLength);
                         if (countLength == readLength) {

@@ -56,7 +56,7 @@ public class ActivityStack {
             for (WeakReference<Activity> weakReference : activities) {
                 Activity activity = weakReference.get();
                 if (activity != null && !activity.isFinishing()) {
-                    LogUtils.d("退出应用:" + activity.getLocalClassName());
+                    LogUtils.log("退出应用:" + activity.getLocalClassName());
                     activity.finish();
                 }
             }

@@ -8,7 +8,7 @@ import com.mobile.auth.gatewayauth.PreLoginResultListener;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 
-import app.common.toast.ToastUtils;
+import www.hbj.cloud.baselibrary.ngr_library.component.toast.ToastUtils;
 
 import www.hbj.cloud.baselibrary.ngr_library.base.BaseObjectBean;
 import www.hbj.cloud.baselibrary.ngr_library.config.AppConfig;

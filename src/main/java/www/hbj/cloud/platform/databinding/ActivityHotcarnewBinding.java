@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import www.hbj.cloud.platform.R;
  * before construction if any view is absent. The three numbered groups each hold a name, price and
  * type view.
  */
-public final class ActivityHotcarnewBinding implements a_2 {
+public final class ActivityHotcarnewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import www.hbj.cloud.platform.R;
  * Holds the views of activity_main. The fields are never null, because bind throws before the
  * constructor runs if any of its ten views is missing.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import www.hbj.cloud.platform.R;
  * Holds the two views of activity_main_item. Both are non-null, since bind refuses to build an
  * instance otherwise.
  */
-public final class ActivityMainItemBinding implements a_2 {
+public final class ActivityMainItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

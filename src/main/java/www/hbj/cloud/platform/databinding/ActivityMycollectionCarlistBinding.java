@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import www.hbj.cloud.platform.R;
  * Holds the views of activity_mycollection_carlist. rlList is a RecyclerView, and both fields are
  * non-null once bind returns.
  */
-public final class ActivityMycollectionCarlistBinding implements a_2 {
+public final class ActivityMycollectionCarlistBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import www.hbj.cloud.platform.R;
  * Holds the views of activity_search_orderlist found once by bind. Every public field is non-null
  * because bind throws rather than construct with a missing view.
  */
-public final class ActivitySearchOrderlistBinding implements a_2 {
+public final class ActivitySearchOrderlistBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

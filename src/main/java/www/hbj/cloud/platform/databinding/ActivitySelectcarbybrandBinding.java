@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import www.hbj.cloud.platform.R;
 /**
  * Views of activity_selectcarbybrand. Both public fields are non-null once bind returns.
  */
-public final class ActivitySelectcarbybrandBinding implements a_2 {
+public final class ActivitySelectcarbybrandBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import www.hbj.cloud.platform.R;
 /**
  * This layout exposes no child views, so the binding only wraps the root LinearLayout.
  */
-public final class ActivityServicestanderBinding implements a_2 {
+public final class ActivityServicestanderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import www.hbj.cloud.platform.R;
  * Views of activity_settings. All sixteen public fields are non-null once bind returns, since bind
  * throws on the first missing one.
  */
-public final class ActivitySettingsBinding implements a_2 {
+public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import www.hbj.cloud.platform.R;
  * Views of activity_videodescription, which holds two separate RecyclerViews. Both are non-null
  * once bind returns.
  */
-public final class ActivityVideodescriptionBinding implements a_2 {
+public final class ActivityVideodescriptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import www.hbj.cloud.platform.R;
 /**
  * Views of activity_videodetail. recycler is non-null once bind returns.
  */
-public final class ActivityVideodetailBinding implements a_2 {
+public final class ActivityVideodetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

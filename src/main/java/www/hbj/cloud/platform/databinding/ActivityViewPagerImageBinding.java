@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import www.hbj.cloud.platform.R;
  * Views of activity_view_pager_image. Here the root is a RelativeLayout, so getRoot returns that
  * type.
  */
-public final class ActivityViewPagerImageBinding implements a_2 {
+public final class ActivityViewPagerImageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

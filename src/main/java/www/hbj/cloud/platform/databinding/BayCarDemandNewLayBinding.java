@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import www.hbj.cloud.platform.R;
  * This class holds typed references to the views of bay_car_demand_new_lay. Every field is looked
  * up once in bind and is non-null after construction.
  */
-public final class BayCarDemandNewLayBinding implements a_2 {
+public final class BayCarDemandNewLayBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

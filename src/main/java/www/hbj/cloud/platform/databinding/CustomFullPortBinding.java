@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import www.hbj.cloud.platform.R;
  * This class holds a reference to the child views that have IDs in a view and it provides a fast way to access them without
  * needing to call {@code findViewById} each time.
  */
-public final class CustomFullPortBinding implements a_2 {
+public final class CustomFullPortBinding implements ViewBinding {
   /**
    * Root of custom_full_port; must be a RelativeLayout for the cast in bind to succeed.
    */

@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import www.hbj.cloud.platform.R;
  * once, at bind time. Every field is non-null because bind throws instead of building an instance
  * when any listed id is absent.
  */
-public final class FindCarLayBinding implements a_2 {
+public final class FindCarLayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

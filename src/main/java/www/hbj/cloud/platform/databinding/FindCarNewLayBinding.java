@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import www.hbj.cloud.platform.R;
  * Typed references to the views of find_car_new_lay. All fields are non-null, since bind throws
  * rather than construct an instance with a view missing.
  */
-public final class FindCarNewLayBinding implements a_2 {
+public final class FindCarNewLayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

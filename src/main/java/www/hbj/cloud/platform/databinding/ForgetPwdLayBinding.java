@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import www.hbj.cloud.platform.R;
  * entry is an included layout, so it is exposed as its own binding rather than as a plain view.
  * All fields are non-null, because bind throws when a listed id cannot be found.
  */
-public final class ForgetPwdLayBinding implements a_2 {
+public final class ForgetPwdLayBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import www.hbj.cloud.platform.R;
  * Typed references to the views of forget_pwd_next_lay, with a RelativeLayout root. bar_view is
  * exposed through its own binding because it is an included layout.
  */
-public final class ForgetPwdNextLayBinding implements a_2 {
+public final class ForgetPwdNextLayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

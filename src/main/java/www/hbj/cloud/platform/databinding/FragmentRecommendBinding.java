@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import www.hbj.cloud.platform.R;
  * Holds typed references to the views of R.layout.fragment_recommend. Every field is non-null
  * because bind throws instead of building an instance when a view is absent.
  */
-public final class FragmentRecommendBinding implements a_2 {
+public final class FragmentRecommendBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

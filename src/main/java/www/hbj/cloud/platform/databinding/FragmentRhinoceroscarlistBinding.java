@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import www.hbj.cloud.platform.R;
  * Holds typed references to the views of R.layout.fragment_rhinoceroscarlist. topView and
  * getRoot() return the same LinearLayout object.
  */
-public final class FragmentRhinoceroscarlistBinding implements a_2 {
+public final class FragmentRhinoceroscarlistBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

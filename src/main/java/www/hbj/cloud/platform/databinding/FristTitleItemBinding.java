@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import www.hbj.cloud.platform.R;
  * Holds the views of R.layout.frist_title_item. A view found under cb_view that is not a CheckBox,
  * or under item_car_type that is not a TextView, fails with ClassCastException.
  */
-public final class FristTitleItemBinding implements a_2 {
+public final class FristTitleItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

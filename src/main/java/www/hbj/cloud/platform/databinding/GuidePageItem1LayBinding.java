@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import www.hbj.cloud.platform.R;
  * Binding for R.layout.guide_page_item_1_lay. It exposes no child views and only wraps the
  * RelativeLayout root.
  */
-public final class GuidePageItem1LayBinding implements a_2 {
+public final class GuidePageItem1LayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import www.hbj.cloud.platform.R;
 /**
  * Binding for R.layout.guide_page_item_3_lay. It has no child fields, so bind performs no lookups.
  */
-public final class GuidePageItem3LayBinding implements a_2 {
+public final class GuidePageItem3LayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import www.hbj.cloud.platform.R;
  * Binds the video_item layout, whose root must be a LinearLayout holding a FullWindowVideoView
  * with id video_content.
  */
-public final class VideoItemBinding implements a_2 {
+public final class VideoItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

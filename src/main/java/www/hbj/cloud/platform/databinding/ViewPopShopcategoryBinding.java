@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import www.hbj.cloud.platform.R;
  * Binds view_pop_shopcategory: a LinearLayout root holding a RecyclerView with id recycleview and
  * a view with id view_out, both required.
  */
-public final class ViewPopShopcategoryBinding implements a_2 {
+public final class ViewPopShopcategoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

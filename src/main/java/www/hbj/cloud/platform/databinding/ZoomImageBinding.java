@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.databinding;
 
-import a.i.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import www.hbj.cloud.platform.R;
 /**
  * Binds zoom_image: a RelativeLayout root holding a ZoomImageView with id big_img.
  */
-public final class ZoomImageBinding implements a_2 {
+public final class ZoomImageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

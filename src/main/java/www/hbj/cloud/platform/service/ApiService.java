@@ -1,11 +1,11 @@
 package www.hbj.cloud.platform.service;
 
-import io.reactivex.e_2;
-import io.reactivex.n;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import okhttp3.c0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -52,31 +52,31 @@ import www.hbj.cloud.platform.ui.user.RequesterUserBean;
  */
 public interface ApiService {
     @POST("/app/check/add")
-    n<BaseObjectBean<String>> addCheck(
+    Observable<BaseObjectBean<String>> addCheck(
             @Body AddValicateCarDataBean addValicateCarDataBean
     );
 
     @POST("/app/check/getCheckItem")
-    n<BaseObjectBean<List<ValicateCarDataBean>>> getCheckItem(
+    Observable<BaseObjectBean<List<ValicateCarDataBean>>> getCheckItem(
             @Query("orderId") String orderId
     );
 
     @POST("/app/order/add")
-    n<BaseObjectBean<AddOrderBean>> orderAdd(
+    Observable<BaseObjectBean<AddOrderBean>> orderAdd(
             @Body OrderDTO orderBean
     );
 
     @POST("/app/order/num")
-    n<BaseObjectBean<String>> orderNumber();
+    Observable<BaseObjectBean<String>> orderNumber();
 
     @POST("/app/tradeRecord/num")
-    n<BaseObjectBean<String>> tradeRecordNumber();
+    Observable<BaseObjectBean<String>> tradeRecordNumber();
 
     /**
      * Both values go in the query string even though this is a POST.
      */
     @POST("/app/order/update")
-    n<BaseObjectBean<AddOrderBean>> orderUpdate(
+    Observable<BaseObjectBean<AddOrderBean>> orderUpdate(
             @Query("id") String id,
             @Query("type") String type);
 
@@ -85,7 +85,7 @@ public interface ApiService {
      * text.
      */
     @POST("/app/order/myList")
-    n<BaseObjectBean<OrderVO>> orderList(
+    Observable<BaseObjectBean<OrderVO>> orderList(
             @Query("orderStatus") String orderStatus,
             @Query("carTypeName") String carTypeName,
             @Query("pageNum") String pageNum,
@@ -97,7 +97,7 @@ public interface ApiService {
      * endpoints.
      */
     @POST("/app/order/{id}")
-    n<BaseObjectBean<OrderDetailDTO>> orderDetail(
+    Observable<BaseObjectBean<OrderDetailDTO>> orderDetail(
             @Path("id") String id
     );
 
@@ -107,23 +107,23 @@ public interface ApiService {
      */
     @Headers({"baseUrl:api"})
     @POST("/app/car/list")
-    n<BaseObjectBean<BaseListBean<CarItemBean>>> getCarList(
+    Observable<BaseObjectBean<BaseListBean<CarItemBean>>> getCarList(
             @Body CarConfigBean carConfigBean
     );
 
     @POST("/app/car/list")
-    n<BaseObjectBean<BaseListBean<CarItemBean>>> getCarList1(
+    Observable<BaseObjectBean<BaseListBean<CarItemBean>>> getCarList1(
             @Body CarConfigBean carConfigBean
     );
 
     @Headers({"baseUrl:api"})
     @POST("/app/car/byId/{id}")
-    n<BaseObjectBean<CarItemBean>> getCarDetails(
+    Observable<BaseObjectBean<CarItemBean>> getCarDetails(
             @Path("id") String id
     );
 
     @POST("/app/car/byType")
-    n<BaseObjectBean<BaseListBean<CarItemBean>>> searchCarByType(
+    Observable<BaseObjectBean<BaseListBean<CarItemBean>>> searchCarByType(
             @Query("carTypeName") String carTypeName,
             @Query("pageNum") String pageNum,
             @Query("pageSize") String pageSize
@@ -131,7 +131,7 @@ public interface ApiService {
 
     @Headers({"baseUrl:api"})
     @POST("/app/carAuth/myList")
-    n<BaseObjectBean<BaseListBean<CarItemBean>>> getCarAuthList(
+    Observable<BaseObjectBean<BaseListBean<CarItemBean>>> getCarAuthList(
             @Query("pageNum") String pageNum,
             @Query("pageSize") String pageSize,
             @Query("authStatus") String authStatus
@@ -141,12 +141,12 @@ public interface ApiService {
      * Declared with a raw BaseObjectBean, so the reply data is untyped, unlike carAuthEdit.
      */
     @POST("/app/carAuth/add")
-    n<BaseObjectBean> carAuthAdd(
+    Observable<BaseObjectBean> carAuthAdd(
             @Body CarItemBean carItemBean
     );
 
     @POST("/app/carAuth/edit")
-    n<BaseObjectBean<String>> carAuthEdit(
+    Observable<BaseObjectBean<String>> carAuthEdit(
             @Body CarItemBean carItemBean
     );
 
@@ -156,7 +156,7 @@ public interface ApiService {
      */
     @Headers({"baseUrl:api"})
     @POST("/app/errandBoy/list")
-    n<BaseObjectBean<BaseListBean<LaddieItemBean>>> getLaddieList(
+    Observable<BaseObjectBean<BaseListBean<LaddieItemBean>>> getLaddieList(
             @Query("pageSize") int pageSize,
             @Query("pageNum") int pageNum,
             @Query("name") String name
@@ -164,12 +164,12 @@ public interface ApiService {
 
     @Headers({"baseUrl:api"})
     @POST("/app/errandBoy/{id}")
-    n<BaseObjectBean<LaddieItemBean>> getLaddieDetails(
+    Observable<BaseObjectBean<LaddieItemBean>> getLaddieDetails(
             @Path("id") String id
     );
 
     @POST("/app/car/getReport")
-    n<BaseObjectBean<GetReportCarDataBean>> carReport(
+    Observable<BaseObjectBean<GetReportCarDataBean>> carReport(
             @Query("frameId")String frameId
     );
    /**
@@ -177,7 +177,7 @@ public interface ApiService {
     */
    @Headers({"baseUrl:api"})
     @POST("/app/appraise/appList")
-    n<BaseObjectBean<BaseListBean<EvaluateBean>>> getCarDetailsEvaluate(
+    Observable<BaseObjectBean<BaseListBean<EvaluateBean>>> getCarDetailsEvaluate(
         @Query("pageSize") int pageSize,
         @Query("pageNum") int pageNum,
         @Query("carType") String carType
@@ -187,14 +187,14 @@ public interface ApiService {
      */
     @Headers({"baseUrl:api"})
     @POST("/app/appraise/appList")
-    n<BaseObjectBean<BaseListBean<EvaluateBean>>> getUserEvaluate(
+    Observable<BaseObjectBean<BaseListBean<EvaluateBean>>> getUserEvaluate(
             @Query("pageSize") int pageSize,
             @Query("pageNum") int pageNum
     );
 
     @Headers({"baseUrl:api"})
     @POST("/app/appraise/appList")
-    n<BaseObjectBean<BaseListBean<EvaluateBean>>> getUserEvaluate(
+    Observable<BaseObjectBean<BaseListBean<EvaluateBean>>> getUserEvaluate(
             @Query("pageSize") int pageSize,
             @Query("pageNum") int pageNum,
             @Query("carTypeName") String carTypeName,
@@ -204,7 +204,7 @@ public interface ApiService {
 
     @Headers({"baseUrl:api"})
     @POST("/app/appraise/myList")
-    n<BaseObjectBean<BaseListBean<EvaluateBean>>> getMyEvaluate(
+    Observable<BaseObjectBean<BaseListBean<EvaluateBean>>> getMyEvaluate(
         @Query("pageSize") int pageSize,
         @Query("pageNum") int pageNum
     );
@@ -212,18 +212,18 @@ public interface ApiService {
      * An id of "appList" or "myList" builds the same path as the list endpoints.
      */
     @POST("/app/appraise/{id}")
-    n<BaseObjectBean<EvaluateBean>> getAppraiseById(
+    Observable<BaseObjectBean<EvaluateBean>> getAppraiseById(
         @Path("id") String id
     );
 
     @POST("/app/collect/list")
-    n<BaseObjectBean<BaseListBean<CarItemBean>>> collectionList(
+    Observable<BaseObjectBean<BaseListBean<CarItemBean>>> collectionList(
             @Query("pageNum") String pageNum,
             @Query("pageSize") String pageSize
     );
 
     @POST("/app/collect/edit")
-    n<BaseObjectBean<Boolean>> collectEdit(
+    Observable<BaseObjectBean<Boolean>> collectEdit(
         @Query("carId") String carId
     );
 
@@ -233,14 +233,14 @@ public interface ApiService {
      * @return
      */
     @POST("/app/carType/hot")
-    n<BaseObjectBean<List<String>>> hotTypeTitle();
+    Observable<BaseObjectBean<List<String>>> hotTypeTitle();
 
     /**
      * A null errandId is dropped from the query.
      */
     @Headers({"baseUrl:api"})
     @POST("/app/tradeRecord/list")
-    n<BaseObjectBean<BaseListBean<DealItemBean>>> getDealRecodeList(
+    Observable<BaseObjectBean<BaseListBean<DealItemBean>>> getDealRecodeList(
         @Query("pageSize") int pageSize,
         @Query("pageNum") int pageNum,
         @Query("errandId") String errandId
@@ -252,7 +252,7 @@ public interface ApiService {
      * @return
      */
     @POST("/app/order/checkConfirm")
-    n<BaseObjectBean<String>> checkConfirm(
+    Observable<BaseObjectBean<String>> checkConfirm(
         @Query("balanceReceipt") String balanceReceipt,
         @Query("id") String id,
         @Query("invoiceInfo") String invoiceInfo,
@@ -262,7 +262,7 @@ public interface ApiService {
     );
     // 身份认证
     @POST("/app/user/userBinding")
-    n<BaseObjectBean<UserLoginBean>> userBinding(
+    Observable<BaseObjectBean<UserLoginBean>> userBinding(
         @Body RequesterUserBean requesterUserBean
     );
 
@@ -271,7 +271,7 @@ public interface ApiService {
      * @return
      */
     @POST("/app/user/updateUserInfo")
-    n<BaseObjectBean<UserLoginBean>> updateUserInfo(
+    Observable<BaseObjectBean<UserLoginBean>> updateUserInfo(
         @Query("avatar") String avatar,
         @Query("nickName") String nickName
     );
@@ -282,54 +282,54 @@ public interface ApiService {
      */
     @Headers({"baseUrl:api"})
     @POST("/app/user/getInfo")
-    n<BaseObjectBean<UserLoginBean>> getUserInfo();
+    Observable<BaseObjectBean<UserLoginBean>> getUserInfo();
     /**
      * 获取支付信息
      * @return
      */
     @POST("api/pay/createPayOrder")
-    n<BaseObjectBean<AddOrderBean>>  createPayOrder(@Body PayBean body);
+    Observable<BaseObjectBean<AddOrderBean>>  createPayOrder(@Body PayBean body);
     /**
      * 获取支付结果
      * @return
      */
     @POST("api/pay/getPayResult")
-    n<BaseObjectBean<AddOrderBean>>  getPayResult(@Body PayBean bean);
+    Observable<BaseObjectBean<AddOrderBean>>  getPayResult(@Body PayBean bean);
 
     @POST("/app/car/recommend")
-    n<BaseObjectBean<RecomendCarItemBean>> carRecommend();
+    Observable<BaseObjectBean<RecomendCarItemBean>> carRecommend();
 
     @POST("/app/car/ranking")
-    n<BaseObjectBean<List<CarItemBean>>> carRanking();
+    Observable<BaseObjectBean<List<CarItemBean>>> carRanking();
 
     /**
      * An id equal to "list", "add", "edit", "pass" or "myList" builds the same path as the fixed
      * carAuth endpoints.
      */
     @POST("/app/carAuth/{id}")
-    n<BaseObjectBean<CarItemBean>> carVerifyDetails(@Path("id") String id);
+    Observable<BaseObjectBean<CarItemBean>> carVerifyDetails(@Path("id") String id);
 
     /**
      * Unlike getCarAuthList, the status comes first and the paging values are ints.
      */
     @POST("/app/carAuth/list")
-    n<BaseObjectBean<BaseListBean<CarAuthVO>>> carVerifyList(
+    Observable<BaseObjectBean<BaseListBean<CarAuthVO>>> carVerifyList(
             @Query("authStatus") String status,
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize);
 
     @POST("/app/carBrand/list")
-    n<BaseObjectBean<List<CarBrandBean>>> carBrandList();
+    Observable<BaseObjectBean<List<CarBrandBean>>> carBrandList();
 
     @POST("/app/carBrand/recommend")
-    n<BaseObjectBean<List<CarBrandBean>>> carBrandRecommend();
+    Observable<BaseObjectBean<List<CarBrandBean>>> carBrandRecommend();
 
     /**
      * selectCarList and selectcarConfigList post the same body to the same path but parse the
      * reply as different types. The reply must fit the type the caller picks.
      */
     @POST("/app/carConfig/selectList")
-    n<BaseObjectBean<BaseListBean<CarItemBean>>> selectCarList(
+    Observable<BaseObjectBean<BaseListBean<CarItemBean>>> selectCarList(
             @Body CarConfigBean bean
     );
 
@@ -339,7 +339,7 @@ public interface ApiService {
      * @return
      */
     @POST("/app/carConfig/selectList")
-    n<BaseObjectBean<ResCarDataBean>> selectcarConfigList(
+    Observable<BaseObjectBean<ResCarDataBean>> selectcarConfigList(
             @Body CarConfigBean bean
     );
 
@@ -350,7 +350,7 @@ public interface ApiService {
      */
     @Headers({"baseUrl:api"})
     @POST("/app/carConfig/queryList")
-    n<BaseObjectBean<ResCarDataBean>> carConfigData(
+    Observable<BaseObjectBean<ResCarDataBean>> carConfigData(
             @Body CarConfigBean carConfigBean
     );
     /**
@@ -358,7 +358,7 @@ public interface ApiService {
      */
     @Headers({"baseUrl:api"})
     @POST("/app/carConfig/authList")
-    n<BaseObjectBean<ResCarItemBean>> carConfig(
+    Observable<BaseObjectBean<ResCarItemBean>> carConfig(
         @Query("carCate") String carCate,
         @Query("carBrand") String carBrand,
         @Query("carModel") String carModel
@@ -372,7 +372,7 @@ public interface ApiService {
      * @return
      */
     @POST("/app/history/list")
-    n<BaseObjectBean<BaseListBean<CarItemBean>>> historyList(
+    Observable<BaseObjectBean<BaseListBean<CarItemBean>>> historyList(
         @Query("pageNum") String pageNum,
         @Query("pageSize") String pageSize
     );
@@ -385,7 +385,7 @@ public interface ApiService {
      * @return
      */
     @POST("/app/version/isUpdate")
-    n<BaseObjectBean<VersionNewBean>> appVersion(@Query("versionCode") String versionCode, @Query("appType") String appType);
+    Observable<BaseObjectBean<VersionNewBean>> appVersion(@Query("versionCode") String versionCode, @Query("appType") String appType);
 
 
     /**
@@ -394,7 +394,7 @@ public interface ApiService {
      * @return
      */
     @POST("/app/problemSolve/list")
-    n<BaseObjectBean<QuestionBean>> qaList(
+    Observable<BaseObjectBean<QuestionBean>> qaList(
         @Query("pageSize") int pageSize,
         @Query("pageNum") int pageNum
     );
@@ -406,20 +406,20 @@ public interface ApiService {
      * @return
      */
     @POST("/app/function/appList")
-    n<BaseObjectBean<List<MenuBean>>> functionList();
+    Observable<BaseObjectBean<List<MenuBean>>> functionList();
 
     /**
      * 获取轮播图
      * @return
      */
     @POST("/app/banner/appList")
-    n<BaseObjectBean<List<BannerBean>>> getBannerList();
+    Observable<BaseObjectBean<List<BannerBean>>> getBannerList();
 
     /**
      * 授权登录
      */
     @POST("/app/user/authLogin")
-    n<BaseObjectBean<UserLoginBean>> authLogin(
+    Observable<BaseObjectBean<UserLoginBean>> authLogin(
         @Query("loginType") String loginType,
         @Query("code") String code
     );
@@ -428,7 +428,7 @@ public interface ApiService {
      * @return
      */
     @POST("/app/user/phoneLogin")
-    n<BaseObjectBean<UserLoginBean>> phoneLogin(
+    Observable<BaseObjectBean<UserLoginBean>> phoneLogin(
             @Query("token") String token
     );
     /**
@@ -436,7 +436,7 @@ public interface ApiService {
      * @return
      */
     @POST("/app/privacy/bindAxB")
-    n<BaseObjectBean> callNetPhone(
+    Observable<BaseObjectBean> callNetPhone(
             @Query("phoneA") String phoneA,
             @Query("phoneB") String phoneB
     );
@@ -449,7 +449,7 @@ public interface ApiService {
      */
     @Streaming
     @GET
-    e_2<c0> downloadVideo(@Url String url);
+    Flowable<ResponseBody> downloadVideo(@Url String url);
 
     /**
      * 获取所有视频列表
@@ -457,12 +457,12 @@ public interface ApiService {
      * @return
      */
     @POST("/app/file/list")
-    n<BaseObjectBean<List<VideoDescriptionBean>>> videoDescriptionList(@Query("carType") String carType);
+    Observable<BaseObjectBean<List<VideoDescriptionBean>>> videoDescriptionList(@Query("carType") String carType);
     /**
      * Declared with a raw BaseObjectBean, so the reply data is untyped.
      */
     @POST("/app/user/bindingPhone")
-    n<BaseObjectBean> bindingPhone(
+    Observable<BaseObjectBean> bindingPhone(
         @Query("newPhone") String newPhone,
         @Query("code") String code
     );
@@ -473,7 +473,7 @@ public interface ApiService {
      * @return
      */
     @GET("/system/dict/data/type/licensing_area")
-    n<BaseObjectBean<List<DictKeyValueBean>>> licensing_area();
+    Observable<BaseObjectBean<List<DictKeyValueBean>>> licensing_area();
 
     /**
      * is_stage 的字典
@@ -481,7 +481,7 @@ public interface ApiService {
      * @return
      */
     @GET("/system/dict/data/type/is_stage")
-    n<BaseObjectBean<List<DictKeyValueBean>>> is_stage();
+    Observable<BaseObjectBean<List<DictKeyValueBean>>> is_stage();
 
     /**
      * 验证车辆身份认证
@@ -489,7 +489,7 @@ public interface ApiService {
      * @return
      */
     @POST("/app/identityAuth/list")
-    n<BaseObjectBean<BaseListBean<IdentityAuthBean>>> identityAuth(
+    Observable<BaseObjectBean<BaseListBean<IdentityAuthBean>>> identityAuth(
             @Query("authStatus") String authStatus,
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize
@@ -501,7 +501,7 @@ public interface ApiService {
      * @return
      */
     @POST("app/identityAuth/pass")
-    n<BaseObjectBean> verifyResult(
+    Observable<BaseObjectBean> verifyResult(
             @Query("id") String id
     );
 
@@ -510,8 +510,8 @@ public interface ApiService {
      * decimal text. An id of "list" or "pass" cannot arise from a long.
      */
     @POST("/app/identityAuth/{id}")
-    n<BaseObjectBean<IdentityAuthBean>> identityAuthDetails(@Path("id") long id);
+    Observable<BaseObjectBean<IdentityAuthBean>> identityAuthDetails(@Path("id") long id);
 
     @POST("/app/carAuth/pass")
-    n<BaseObjectBean> carVerifyResult(@Query("id") String id);
+    Observable<BaseObjectBean> carVerifyResult(@Query("id") String id);
 }

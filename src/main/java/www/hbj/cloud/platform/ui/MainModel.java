@@ -117,7 +117,7 @@ public class MainModel extends ViewModel {
                         final UserLoginBean userInfoBean = baseObject.data;
                         //注册友盟别名
                         PushAgent.getInstance(BaseApplication.mContext).setAlias(userInfoBean.phonenumber, AppConfig.sceneTag, (aBoolean, s) -> {
-                            LogUtils.d(aBoolean +" "+s);
+                            LogUtils.log(aBoolean +" "+s);
                         });
                         // The user is stored before the flag is posted, so observers reacting to
                         // getUserInfoSuccess read the new user from UserSession.
@@ -126,7 +126,7 @@ public class MainModel extends ViewModel {
                         // on the main thread, and only the latest value if several are posted
                         // quickly.
                         getUserInfoSuccess.postValue(true);
-                        LogUtils.a("userInfoBean == " + userInfoBean.phonenumber);
+                        LogUtils.debug("userInfoBean == " + userInfoBean.phonenumber);
                     }
 
 

@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.umeng.message.PushAgent;
 
-import easeim.section.base.EaseWebViewActivityEase;
+import www.hbj.cloud.baselibrary.ngr_library.base.activity.WebViewActivity;
 
 import www.hbj.cloud.baselibrary.ngr_library.ActivityStack;
 import www.hbj.cloud.baselibrary.ngr_library.BaseApplication;
@@ -36,7 +36,7 @@ import www.hbj.cloud.baselibrary.ngr_library.config.AppConfig;
 import www.hbj.cloud.baselibrary.ngr_library.cache.UserSession;
 import www.hbj.cloud.baselibrary.ngr_library.utils.LogUtils;
 import www.hbj.cloud.baselibrary.ngr_library.utils.Permissions;
-import www.hbj.cloud.baselibrary.ngr_library.utils.SpHelper;
+import www.hbj.cloud.baselibrary.ngr_library.utils.SpUtils;
 import www.hbj.cloud.platform.PaotuiApplication;
 import www.hbj.cloud.platform.R;
 import www.hbj.cloud.platform.databinding.SplashLayBinding;
@@ -106,7 +106,7 @@ public class SplashActivity extends BaseTitleActivity<SplashLayBinding, LoadVide
         if (UserSession.hasValidToken()) {
             viewModel.updateUserInfo();
             EaseUtil.loginSDK(this, this, this, UserSession.getUser().phonenumber);
-            PushAgent.getInstance(BaseApplication.mContext).setAlias(UserSession.getUser().phonenumber, AppConfig.sceneTag, (isSuccess, message) -> LogUtils.d("setAlias " + isSuccess + " " + message));
+            PushAgent.getInstance(BaseApplication.mContext).setAlias(UserSession.getUser().phonenumber, AppConfig.sceneTag, (isSuccess, message) -> LogUtils.log("setAlias " + isSuccess + " " + message));
         }
 
         // Finishes a splash launched on top of an existing task, so it does not open a second copy
@@ -147,7 +147,7 @@ public class SplashActivity extends BaseTitleActivity<SplashLayBinding, LoadVide
      * the "yinsitag" flag is set.
      */
     private boolean showProtectDialog() {
-        if (SpHelper.getBoolean("MainActivity", "yinsitag", false)) {
+        if (SpUtils.getBoolean("MainActivity", "yinsitag", false)) {
             return false;
         }
         // 协议弹窗已在显示时（如从协议页面返回）不再重复弹出
@@ -160,16 +160,16 @@ public class SplashActivity extends BaseTitleActivity<SplashLayBinding, LoadVide
         // wording needs all four recomputed.
         SpannableString spanText = new SpannableString("感谢您使用示例平台服务，为了让您更加放心的使用示例平台及服务，请您仔细阅读《用户协议》和《隐私协议》。点击同意即表示您已阅读并同意《用户协议》和《隐私协议》");
         spanText.setSpan(new MyClickText(SplashActivity.this, () -> {
-            EaseWebViewActivityEase.open(SplashActivity.this, AppConfig.userProtocolUrl, true, "示例平台用户协议");
+            WebViewActivity.open(SplashActivity.this, AppConfig.userProtocolUrl, true, "示例平台用户协议");
         }), 37, 43, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanText.setSpan(new MyClickText(SplashActivity.this, () -> {
-            EaseWebViewActivityEase.open(SplashActivity.this, AppConfig.privacyProtocolUrl, true, "示例平台隐私协议");
+            WebViewActivity.open(SplashActivity.this, AppConfig.privacyProtocolUrl, true, "示例平台隐私协议");
         }), 44, 50, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanText.setSpan(new MyClickText(SplashActivity.this, () -> {
-            EaseWebViewActivityEase.open(SplashActivity.this, AppConfig.userProtocolUrl, true, "示例平台用户协议");
+            WebViewActivity.open(SplashActivity.this, AppConfig.userProtocolUrl, true, "示例平台用户协议");
         }), 65, 71, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanText.setSpan(new MyClickText(SplashActivity.this, () -> {
-            EaseWebViewActivityEase.open(SplashActivity.this, AppConfig.privacyProtocolUrl, true, "示例平台隐私协议");
+            WebViewActivity.open(SplashActivity.this, AppConfig.privacyProtocolUrl, true, "示例平台隐私协议");
         }), 72, 78, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView tvContent = view.findViewById(R.id.tv_content);
         // Without LinkMovementMethod the ClickableSpans receive no taps.
@@ -179,7 +179,7 @@ public class SplashActivity extends BaseTitleActivity<SplashLayBinding, LoadVide
         tvContent.setText(spanText);
         CustomAlertDialog.CustomAlertBuilder builder = new CustomAlertDialog.CustomAlertBuilder(this, R.style.Herily_Theme_Dialog_Alert);
         // Consent must come from a button, so touching outside does not dismiss the dialog.
-        builder.setCancelOnTouchOutside(false);
+        builder.setCancelableOption(false);
         dialog = builder.create();
         dialog.setView(view);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -187,14 +187,14 @@ public class SplashActivity extends BaseTitleActivity<SplashLayBinding, LoadVide
         view.findViewById(R.id.tv_yinsi).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EaseWebViewActivityEase.open(SplashActivity.this, AppConfig.privacyProtocolUrl, true, "示例平台隐私协议");
+                WebViewActivity.open(SplashActivity.this, AppConfig.privacyProtocolUrl, true, "示例平台隐私协议");
 
             }
         });
         view.findViewById(R.id.tv_protocol).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EaseWebViewActivityEase.open(SplashActivity.this, AppConfig.userProtocolUrl, true, "示例平台用户协议");
+                WebViewActivity.open(SplashActivity.this, AppConfig.userProtocolUrl, true, "示例平台用户协议");
             }
         });
 
@@ -203,7 +203,7 @@ public class SplashActivity extends BaseTitleActivity<SplashLayBinding, LoadVide
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                SpHelper.put("MainActivity", "yinsitag", true);
+                SpUtils.put("MainActivity", "yinsitag", true);
                 PaotuiApplication.initConfig();
                 continueGo();
             }
@@ -228,7 +228,7 @@ public class SplashActivity extends BaseTitleActivity<SplashLayBinding, LoadVide
     }
 
     private void checkGoSetting() {
-        boolean b = com.yanzhenjie.permission.a_2.d(this, Permissions.REQUIRED);
+        boolean b = com.yanzhenjie.permission.AndPermission.hasPermission(this, Permissions.REQUIRED);
         if (!b) {
             goSetting();
 
@@ -236,11 +236,11 @@ public class SplashActivity extends BaseTitleActivity<SplashLayBinding, LoadVide
     }
 
     private void goSetting() {
-        com.yanzhenjie.alertdialog.a_2.a(this)
-                .f(false)
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
                 .setTitle(R.string.permission_title_permission_failed)
-                .d(R.string.permission_message_permission_failed)
-                .b(R.string.permission_setting, new DialogInterface.OnClickListener() {
+                .setMessage(R.string.permission_message_permission_failed)
+                .setPositiveButton(R.string.permission_setting, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         Context context = SplashActivity.this;
@@ -252,14 +252,14 @@ public class SplashActivity extends BaseTitleActivity<SplashLayBinding, LoadVide
                         isGoSetting = true;
                     }
                 })
-                .g(R.string.permission_cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.permission_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
                         finish();
                     }
                 })
-                .a();
+                .show();
     }
 
     /**

@@ -45,9 +45,9 @@ public class OSSUtils {
             photoPath = ImageCompressor.compress(filePath);
             emitter.onNext("This msg from work thread :" + Thread.currentThread().getName());
         }, BackpressureStrategy.BUFFER)
-                .E(io.reactivex.f0.a_2.c())//指定上面的代码在子线程中执行
-                .s(io.reactivex.z.b.a_2.a())//指定下面的代码在主线程中执行
-                .A(msg -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())//指定上面的代码在子线程中执行
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//指定下面的代码在主线程中执行
+                .subscribe(msg -> {
                     //这里开始加载弹窗
                     LoadingDialog.getInstance(context).show();
                     // An empty compressed path skips the upload, and ossImageUrlBack is never

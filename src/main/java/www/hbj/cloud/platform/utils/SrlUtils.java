@@ -10,7 +10,7 @@ public class SrlUtils {
     public static void finishRefresh(SmartRefreshLayout srl, boolean success) {
         // Acts only while a refresh is running, so a null or idle layout is left alone.
         if (srl != null && srl.getState() == RefreshState.Refreshing) {
-            srl.x(success);
+            srl.finishRefresh(success);
         }
     }
 
@@ -20,7 +20,7 @@ public class SrlUtils {
     public static void finishLoadMore(SmartRefreshLayout srl, boolean success) {
         // Same guard for load-more: a null layout, or one that is not loading, is left alone.
         if (srl != null && srl.getState() == RefreshState.Loading) {
-            srl.s(success);
+            srl.finishLoadMore(success);
         }
     }
 }

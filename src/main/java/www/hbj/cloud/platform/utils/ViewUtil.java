@@ -18,7 +18,7 @@ public class ViewUtil {
         if(quickAdapter==null){
             return;
         }
-        refreshLayout.v(0);
+        refreshLayout.finishRefresh(0);
 
         // Page 1 replaces the list and later pages append. A page with fewer than 10 items is
         // treated as the last one.
@@ -31,10 +31,10 @@ public class ViewUtil {
         //数据是否已经加载完毕,如果一页请求为10个要看服务端的pageSize
         if (data.size() < 10) {
             //加载完毕显示没有更多数据
-            refreshLayout.t();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             //恢复上拉状态
-            refreshLayout.q(0);
+            refreshLayout.finishLoadMore(0);
         }
     }
 
@@ -42,8 +42,8 @@ public class ViewUtil {
      * pageNo is not used, so every page ends in the same layout state.
      */
     public static void refreshFailed(SmartRefreshLayout refreshLayout, int pageNo){
-        refreshLayout.v(0);
-        refreshLayout.p();
-        refreshLayout.t();
+        refreshLayout.finishRefresh(0);
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import chat.common.utils.ToastHelper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -62,8 +61,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         // back from UserSession.
                         UserSession.setUser(t.data);
                         UserSession.setToken(t.data.token);
-                        ToastHelper.showToast("授权成功！");
-                        EventBus.getDefault().k("refreshData");
+                        ToastUtils.showToast("授权成功！");
+                        EventBus.getDefault().post("refreshData");
                         // With an empty bindingUserId, the main page opens only if a token was
                         // stored. Otherwise the bind-phone page opens with that ID.
                         if(TextUtils.isEmpty(UserSession.getUser().bindingUserId)) {
@@ -87,7 +86,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private void operationType(int errCode, String code) {
 
         if(5 == errCode) {
-            EventBus.getDefault().k(new PayUtil.PayStatus(1));
+            EventBus.getDefault().post(new PayUtil.PayStatus(1));
             ToastUtils.show("支付成功");
         }else if(1 == errCode){
               getData(code);
@@ -101,13 +100,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // a single response.
         api = WXAPIFactory.createWXAPI(this, AppConfig.wxAppId);
         api.handleIntent(getIntent(), this);
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package www.hbj.cloud.baselibrary.ngr_library.api;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
@@ -18,57 +18,57 @@ public interface ApiService2 {
 
     @Headers({"baseUrl:api"})
     @POST("/app/user/passwordLogin")
-    n<BaseObjectBean<UserLoginBean>> passwordLogin(@Query("phone") String phone,
+    Observable<BaseObjectBean<UserLoginBean>> passwordLogin(@Query("phone") String phone,
                                                    @Query("password") String password);
 
     @Headers({"baseUrl:api"})
     @POST("/app/sms/sendVerifyCode")
-    n<BaseObjectBean> sendVerifyCode(@Query("phone") String phone, @Query("way") String way);
+    Observable<BaseObjectBean> sendVerifyCode(@Query("phone") String phone, @Query("way") String way);
 
 
     @Headers({"baseUrl:api"})
     @POST("/app/user/userRegister")
-    n<BaseObjectBean> userRegister(@Query("avatar") String avatar, @Query("phonenumber") String phoneNumber, @Query("password") String password, @Query("rePassword") String rePassword, @Query("roleId") String roleId, @Query("code") String code);
+    Observable<BaseObjectBean> userRegister(@Query("avatar") String avatar, @Query("phonenumber") String phoneNumber, @Query("password") String password, @Query("rePassword") String rePassword, @Query("roleId") String roleId, @Query("code") String code);
 
 
     @POST("/app/user/check")
-    n<BaseObjectBean> checkUser(@Query("phone") String phone, @Query("type") String type);
+    Observable<BaseObjectBean> checkUser(@Query("phone") String phone, @Query("type") String type);
 
 
     @POST("/app/user/verifyCodeLogin")
-    n<BaseObjectBean<UserLoginBean>> verifyCodeLogin(@Query("phone") String phone, @Query("code") String code);
+    Observable<BaseObjectBean<UserLoginBean>> verifyCodeLogin(@Query("phone") String phone, @Query("code") String code);
 
 
     @POST("/logout")
-    n<BaseObjectBean> logout();
+    Observable<BaseObjectBean> logout();
 
     @POST("/app/identityAuth/add")
-    n<BaseObjectBean<String>> addIdentity(@Body IdentityAuthDTO identityAuthDTO);
+    Observable<BaseObjectBean<String>> addIdentity(@Body IdentityAuthDTO identityAuthDTO);
 
 
     @POST("/app/identityAuth/edit")
-    n<BaseObjectBean<String>> editIdentity(@Body IdentityAuthDTO identityAuthDTO);
+    Observable<BaseObjectBean<String>> editIdentity(@Body IdentityAuthDTO identityAuthDTO);
 
 
     @POST("/app/identityAuth/getByUserId")
-    n<BaseObjectBean<IdentityAuthDTO>> getIdentityByUserId();
+    Observable<BaseObjectBean<IdentityAuthDTO>> getIdentityByUserId();
 
 
     @POST("/app/user/findPassword")
-    n<BaseObjectBean> findPassword(@Query("code") String code, @Query("phone") String phone, @Query("password") String password, @Query("rePassword") String rePassword);
+    Observable<BaseObjectBean> findPassword(@Query("code") String code, @Query("phone") String phone, @Query("password") String password, @Query("rePassword") String rePassword);
 
     @POST("/app/appraiseLabel/list")
-    n<BaseObjectBean<ApprasiseTagDTO>> listAppraiseLabels();
+    Observable<BaseObjectBean<ApprasiseTagDTO>> listAppraiseLabels();
 
     @Headers({"baseUrl:api"})
     @POST("/app/appraise/add")
-    n<BaseObjectBean> addAppraise(@Body AppraiseDTO appraiseDTO);
+    Observable<BaseObjectBean> addAppraise(@Body AppraiseDTO appraiseDTO);
 
     @POST("/app/opinionFeedback/add")
-    n<BaseObjectBean> addFeedback(@Body OpinionFeedbackDTO opinionFeedbackDTO);
+    Observable<BaseObjectBean> addFeedback(@Body OpinionFeedbackDTO opinionFeedbackDTO);
 
     @POST("/app/user/updatePassword")
-    n<BaseObjectBean> updatePassword(@Query("newPassword") String newPassword, @Query("oldPassword") String oldPassword, @Query("reNewPassword") String reNewPassword);
+    Observable<BaseObjectBean> updatePassword(@Query("newPassword") String newPassword, @Query("oldPassword") String oldPassword, @Query("reNewPassword") String reNewPassword);
 
 
 }

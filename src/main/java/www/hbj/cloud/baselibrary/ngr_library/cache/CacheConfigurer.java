@@ -3,20 +3,20 @@ package www.hbj.cloud.baselibrary.ngr_library.cache;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.f.a.g_2;
-import c.f.a.h;
-import c.f.a.r;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.hawk.HawkBuilder;
+import com.orhanobut.hawk.Storage;
 
 public class CacheConfigurer {
 
     public static void init(Context ctx) {
-        h store = g_2.e(ctx);
-        store.h(new SharedPrefsStorage(ctx, "hwexStaging"));
-        store.a();
+        HawkBuilder store = Hawk.init(ctx);
+        store.setStorage(new SharedPrefsStorage(ctx, "hwexStaging"));
+        store.build();
     }
 
 
-    private static class SharedPrefsStorage implements r {
+    private static class SharedPrefsStorage implements Storage {
 
         SharedPreferences prefs;
 
@@ -29,7 +29,7 @@ public class CacheConfigurer {
         }
 
         @Override
-        public <T> boolean a(String key, T value) {
+        public <T> boolean put(String key, T value) {
 
             if (value != null) {
                 return editor().putString(key, value.toString()).commit();
@@ -39,13 +39,28 @@ public class CacheConfigurer {
         }
 
         @Override
-        public boolean b(String key) {
+        public boolean delete(String key) {
             return editor().remove(key).commit();
         }
 
         @Override
         public <T> T get(String key) {
             return (T) prefs.getString(key, null);
+        }
+
+        @Override
+        public boolean deleteAll() {
+            return editor().clear().commit();
+        }
+
+        @Override
+        public long count() {
+            return prefs.getAll().size();
+        }
+
+        @Override
+        public boolean contains(String key) {
+            return prefs.contains(key);
         }
     }
 

@@ -1,22 +1,22 @@
 package www.hbj.cloud.baselibrary.ngr_library.cache;
 
-import c.f.a.g_2;
+import com.orhanobut.hawk.Hawk;
 
 public class CacheStore {
 
     public static <T> boolean put(String key, T value) {
-        return g_2.f(key, value);
+        return Hawk.put(key, value);
     }
 
     public static <T> T getOrDefault(String key, T dftValue) {
-        return g_2.d(key, dftValue);
+        return Hawk.get(key, dftValue);
     }
 
     public static <T> T get(String key) {
-        return g_2.c(key);
+        return Hawk.get(key);
     }
 
     public static boolean remove(String key) {
-        return g_2.b(key);
+        return Hawk.delete(key);
     }
 }

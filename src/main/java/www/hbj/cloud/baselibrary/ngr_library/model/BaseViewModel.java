@@ -1,11 +1,11 @@
 package www.hbj.cloud.baselibrary.ngr_library.model;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Adds no state or behaviour; it has only a public no-argument constructor.
  */
-public class BaseViewModel extends w {
+public class BaseViewModel extends ViewModel {
 
 
     public BaseViewModel() {

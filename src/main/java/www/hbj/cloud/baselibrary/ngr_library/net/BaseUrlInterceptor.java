@@ -21,11 +21,11 @@ public class BaseUrlInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request oldRequest = chain.request();
-        HttpUrl oldUrl = oldRequest.i();
-        Request.Builder newBuilder = oldRequest.h();
+        HttpUrl oldUrl = oldRequest.url();
+        Request.Builder newBuilder = oldRequest.newBuilder();
 
         //读取请求头中的baseUrl标记
-        final String urlType = oldRequest.c("baseUrl");
+        final String urlType = oldRequest.header("baseUrl");
 
         System.out.println("baseUrl == :" + urlType);
         // Requests without the header pass through unchanged.
@@ -35,21 +35,21 @@ public class BaseUrlInterceptor implements Interceptor {
         HttpUrl newUrl = null;
         // "api" and every value other than "ex" both map to AppConfig.uploadUrl.
         if ("api".equals(urlType)) {
-            newUrl = HttpUrl.r(AppConfig.uploadUrl);
+            newUrl = HttpUrl.parse(AppConfig.uploadUrl);
         } else if (!"ex".equals(urlType)) {
-            newUrl = HttpUrl.r(AppConfig.uploadUrl);
+            newUrl = HttpUrl.parse(AppConfig.uploadUrl);
         }
 
-        LogUtils.log("newUrl == "+newUrl.m());
+        LogUtils.log("newUrl == "+newUrl.host());
         // The builder starts from the old URL, so anything the three calls below do not take from
         // newUrl is kept from the original request.
-        HttpUrl.Builder newHttpUrlBuilder = oldUrl.p();
-        newHttpUrlBuilder.s(newUrl.E());
-        newHttpUrlBuilder.g(newUrl.m());
-        newHttpUrlBuilder.n(newUrl.z());
-        newBuilder.url(newHttpUrlBuilder.c());
+        HttpUrl.Builder newHttpUrlBuilder = oldUrl.newBuilder();
+        newHttpUrlBuilder.scheme(newUrl.scheme());
+        newHttpUrlBuilder.host(newUrl.host());
+        newHttpUrlBuilder.port(newUrl.port());
+        newBuilder.url(newHttpUrlBuilder.build());
 
-        Request newRequest = newBuilder.b();
+        Request newRequest = newBuilder.build();
         return chain.proceed(newRequest);
     }
 }

@@ -15,7 +15,7 @@ import retrofit2.Converter;
 import www.hbj.cloud.baselibrary.ngr_library.base.BaseObjectBean;
 
 class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
-    private static final MediaType MEDIA_TYPE = MediaType.c("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
     private final Gson gson;

@@ -33,23 +33,23 @@ public class LoggingInterceptor implements Interceptor {
             return resBean;
         }
         long startTime = System.nanoTime();
-        if ("POST".equals(request.g())){
+        if ("POST".equals(request.method())){
             StringBuilder sb = new StringBuilder();
-            if (request.a() instanceof FormBody) {
-                FormBody forms = (FormBody) request.a();
+            if (request.body() instanceof FormBody) {
+                FormBody forms = (FormBody) request.body();
 
-                for (int i = 0; i < forms.c(); i++) {
-                    sb.append(forms.a(i));
+                for (int i = 0; i < forms.size(); i++) {
+                    sb.append(forms.encodedName(i));
                     sb.append("=");
-                    sb.append(forms.b(i));
+                    sb.append(forms.encodedValue(i));
                     sb.append(",");
                 }
                 // Drops the comma after the last field.
                 sb.delete(sb.length() - 1, sb.length());
                 LogUtils.logDebug(String.format(tag+"发送请求 %s on %s %n%s %nRequestParams:{%s}",
-                        request.i(), chain.d(), request.e(), sb.toString()));
+                        request.url(), chain.connection(), request.headers(), sb.toString()));
             } else {
-                RequestBody body = request.a();
+                RequestBody body = request.body();
                 if(body!=null) {
                     try {
                         // The body is copied into a separate buffer only for logging. Any failure
@@ -64,8 +64,8 @@ public class LoggingInterceptor implements Interceptor {
                             charset = contentType.charset(Charset.defaultCharset());
                         }
                         String json = buffer.readString(charset);
-                        String url = request.i().toString();
-                        LogUtils.log(request.e() + "\n" + url+"\n"+ json);
+                        String url = request.url().toString();
+                        LogUtils.log(request.headers() + "\n" + url+"\n"+ json);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -73,14 +73,14 @@ public class LoggingInterceptor implements Interceptor {
             }
         }else {
             LogUtils.logDebug(String.format(tag+"发送请求 %s on %s%n%s",
-                    request.i(), chain.d(), request.e()));
+                    request.url(), chain.connection(), request.headers()));
         }
         long endTime = System.nanoTime();
         // peekBody reads at most 1024*1024 = 1,048,576 bytes without consuming the body, so the
         // caller still gets the full response. Longer bodies appear cut off in the log.
         String responseStr = resBean.peekBody(1024*1024L).string();
         LogUtils.logDebug(String.format(tag+"接收响应: %s %n返回json:%s %.1fms %n%s",
-                resBean.c0().i(), responseStr, (endTime - startTime) / 1e6d, resBean.B()));
+                resBean.request().url(), responseStr, (endTime - startTime) / 1e6d, resBean.headers()));
 
         return resBean;
     }

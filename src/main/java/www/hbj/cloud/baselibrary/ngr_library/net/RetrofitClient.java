@@ -41,19 +41,19 @@ public class RetrofitClient {
         File cacheFile = new File(BaseApplication.mContext.getCacheDir(), "cache");
         Cache cache = new Cache(cacheFile, 1024 * 1024 * 10); //10Mb
 
-        OkHttpClient.Builder clientBuilder = new OkHttpClient().u();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
 
         // The empty apiTag matches neither label, so this call gets a DefaultInterceptor. The next
         // two calls get BaseUrlInterceptor and LoggingInterceptor.
-        clientBuilder.a(createInterceptor(apiTag));
-        clientBuilder.a(createInterceptor("secret"));
-        clientBuilder.a(createInterceptor("log"));
+        clientBuilder.addInterceptor(createInterceptor(apiTag));
+        clientBuilder.addInterceptor(createInterceptor("secret"));
+        clientBuilder.addInterceptor(createInterceptor("log"));
 
         clientBuilder.cache(cache);
-        clientBuilder.k(ConnTime, TimeUnit.SECONDS);
-        clientBuilder.n(ConnTime, TimeUnit.SECONDS);
-        clientBuilder.e(ConnTime, TimeUnit.SECONDS);
-        final OkHttpClient client = clientBuilder.c();
+        clientBuilder.readTimeout(ConnTime, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(ConnTime, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(ConnTime, TimeUnit.SECONDS);
+        final OkHttpClient client = clientBuilder.build();
 
         new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")

@@ -41,9 +41,9 @@ public class RxUtils {
         return new FlowableTransformer<T, T>() {
             @Override
             public Publisher<T> apply(@NonNull Flowable<T> upstream) {
-                return upstream.E(Schedulers.b())
-                        .s(AndroidSchedulers.mainThread())
-                .y(flowableRetryFunction());
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(flowableRetryFunction());
             }
         };
     }
@@ -124,7 +124,7 @@ public class RxUtils {
                 // is 5. Returning an error ends the chain with that error.
                 if (retryCount <= retryDelay) {
                     return Observable.timer(this.maxRetries,
-                            TimeUnit.SECONDS).observeOn(Schedulers.b());
+                            TimeUnit.SECONDS).observeOn(Schedulers.io());
                 }
 
                 return Observable.error(throwable);
@@ -159,7 +159,7 @@ public class RxUtils {
             @Override
             public Publisher<?> apply(Flowable flowable) throws
                     Exception {
-                return flowable.n(new Function<Throwable,
+                return flowable.flatMap(new Function<Throwable,
                         Flowable<?>>() {
                     @Override
                     public Flowable<?> apply(Throwable
@@ -208,7 +208,7 @@ public class RxUtils {
 
             private Flowable<?> retryDelayed(Throwable throwable) {
                 if (retryCount <= retryDelay) {
-                    return Flowable.G(maxRetries, TimeUnit.SECONDS).s(Schedulers.b());
+                    return Flowable.timer(maxRetries, TimeUnit.SECONDS).observeOn(Schedulers.io());
                 }
 
                 return Flowable.error(throwable);
@@ -233,7 +233,7 @@ public class RxUtils {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .retryWhen(retryFunction());
             }

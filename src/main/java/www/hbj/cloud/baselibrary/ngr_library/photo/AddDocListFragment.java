@@ -74,7 +74,7 @@ public class AddDocListFragment extends Fragment implements DocGridAdapter.DocCh
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class AddDocListFragment extends Fragment implements DocGridAdapter.DocCh
     @Override
     public void onDetach() {
         super.onDetach();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void updateSelectedPaths() {
@@ -159,9 +159,9 @@ public class AddDocListFragment extends Fragment implements DocGridAdapter.DocCh
                 }
             }
             emitter.onNext("This msg from work thread :" + Thread.currentThread().getName());
-        }, BackpressureStrategy.BUFFER).E(io.reactivex.f0.a_2.c()).
-                s(io.reactivex.z.b.a_2.a()).
-                A(new io.reactivex.b0.g_2<String>() {
+        }, BackpressureStrategy.BUFFER).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new io.reactivex.functions.Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         // 刷新压缩后的图片列表
@@ -171,7 +171,7 @@ public class AddDocListFragment extends Fragment implements DocGridAdapter.DocCh
                             callback.adapterDataChange(docList);
                         }
                     }
-                }, new io.reactivex.b0.g_2<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                     }

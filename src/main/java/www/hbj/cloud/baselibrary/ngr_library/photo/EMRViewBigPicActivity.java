@@ -67,7 +67,7 @@ public class EMRViewBigPicActivity extends BaseActivity implements View.OnClickL
                     currentIndex--;
                 }
                 pagerAdapter.notifyDataSetChanged();
-                EventBus.c().k(new ImageListEvent(docList));
+                EventBus.getDefault().post(new ImageListEvent(docList));
 
                 if (docList.size() == 0)
                     finish();

@@ -39,7 +39,7 @@ import www.hbj.cloud.baselibrary.ngr_library.BaseApplication;
 import www.hbj.cloud.baselibrary.ngr_library.ImgSelectKeys;
 import www.hbj.cloud.baselibrary.ngr_library.base.activity.BaseActivity;
 import www.hbj.cloud.baselibrary.ngr_library.utils.CacheStorage;
-import www.hbj.cloud.baselibrary.ngr_library.utils.PermissionHelper;
+import www.hbj.cloud.baselibrary.ngr_library.utils.PermissionUtils;
 
 public class ImgSingleSelectActivity extends BaseActivity {
     public static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -114,9 +114,9 @@ public class ImgSingleSelectActivity extends BaseActivity {
         // Without camera permission it asks first. When granted, it calls itself again to take the
         // photo. When refused, a dialog offers the app's settings page, and nothing is captured.
         if (!AndPermission.hasPermission(this, Manifest.permission.CAMERA)) {
-            PermissionHelper.Request callback = PermissionHelper.request(Manifest.permission.CAMERA);
+            PermissionUtils.PermissionRequest callback = PermissionUtils.request(Manifest.permission.CAMERA);
             callback.with(this);
-            callback.callback(new PermissionHelper.Callback() {
+            callback.callback(new PermissionUtils.PermissionCallback() {
                 @Override
                 public void call(Boolean result) {
                     if (result) {
@@ -208,9 +208,9 @@ public class ImgSingleSelectActivity extends BaseActivity {
         final Intent intent = new Intent(context, ImgSingleSelectActivity.class);
 
         if (!AndPermission.hasPermission(context, PERMISSIONS)) {
-            PermissionHelper.Request callback = PermissionHelper.request(Manifest.permission.READ_EXTERNAL_STORAGE);
+            PermissionUtils.PermissionRequest callback = PermissionUtils.request(Manifest.permission.READ_EXTERNAL_STORAGE);
             callback.with((Activity) context);
-            callback.callback(new PermissionHelper.Callback() {
+            callback.callback(new PermissionUtils.PermissionCallback() {
                 @Override
                 public void call(Boolean result) {
                     if (result) {

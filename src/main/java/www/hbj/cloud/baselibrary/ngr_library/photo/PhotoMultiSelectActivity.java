@@ -65,7 +65,7 @@ public class PhotoMultiSelectActivity extends BaseActivity implements View.OnCli
      * returns at once so the capture intent is not started twice.
      */
     private void takePhoto() {
-        if (!AndPermission.d(this, Manifest.permission.CAMERA)) {
+        if (!AndPermission.hasPermission(this, Manifest.permission.CAMERA)) {
             PermissionUtils.PermissionRequest request = PermissionUtils.request(Manifest.permission.CAMERA);
             request.with(this);
             request.callback(new PermissionUtils.PermissionCallback() {
@@ -159,7 +159,7 @@ public class PhotoMultiSelectActivity extends BaseActivity implements View.OnCli
         launchIntent.putExtra("type", type);
         launchIntent.putExtra("className", className);
         launchIntent.putExtra("maxCount", maxCount);
-        if (!AndPermission.d(activity, storagePermissions)) {
+        if (!AndPermission.hasPermission(activity, storagePermissions)) {
             PermissionUtils.PermissionRequest request = PermissionUtils.request(Manifest.permission.READ_EXTERNAL_STORAGE);
             request.with(activity);
             request.callback(new PermissionUtils.PermissionCallback() {
@@ -168,11 +168,11 @@ public class PhotoMultiSelectActivity extends BaseActivity implements View.OnCli
                     if (aBoolean) {
                         activity.startActivity(launchIntent);
                     } else {
-                        AlertDialog.a(activity)
+                        AlertDialog.newBuilder(activity)
                                 .setTitle("权限申请")
-                                .f(false)
-                                .e("为保证您正常使用该功能，请前往系统设置开启存储访问权限")
-                                .c("确定", new DialogInterface.OnClickListener() {
+                                .setCancelable(false)
+                                .setMessage("为保证您正常使用该功能，请前往系统设置开启存储访问权限")
+                                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int which) {
                                         dialogInterface.cancel();
@@ -185,13 +185,13 @@ public class PhotoMultiSelectActivity extends BaseActivity implements View.OnCli
                                         activity.startActivityForResult(intent, 400);
                                     }
                                 })
-                                .h("取消", new DialogInterface.OnClickListener() {
+                                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
 
                                     }
                                 })
-                                .a();
+                                .show();
                     }
                 }
             });
@@ -266,7 +266,7 @@ public class PhotoMultiSelectActivity extends BaseActivity implements View.OnCli
                 if (photoFile.exists()) {
                     ArrayList<String> datas = new ArrayList<>();
                     datas.add(photoFile.getAbsolutePath());
-                    EventBus.getDefault().k(new PhotoEvent(className, datas, currentIndex));
+                    EventBus.getDefault().post(new PhotoEvent(className, datas, currentIndex));
                 }
                 finish();
             }

@@ -1,6 +1,6 @@
 package www.hbj.cloud.platform.ui.bean;
 
-import c.b.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * One top-level region with its cities, each holding its area names, as in the sample below.
  */
-public class JsonBean implements a_2,Serializable{
+public class JsonBean implements IPickerViewData,Serializable{
 
 
     /**

@@ -181,7 +181,7 @@ public class BayCarDetailsActivity extends BaseTitleActivity<BayCarDetailsLayBin
             binding.tv1.setVisibility(View.VISIBLE);
         } else {
             binding.tv1.setVisibility(View.GONE);
-            binding.tv2.getDelegate().f(getResources().getColor(R.color.c_0077ff));
+            binding.tv2.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_0077ff));
             binding.tv2.setTextColor(getResources().getColor(R.color.white));
         }
         if (!TextUtils.isEmpty(carItemBean.carVideoUrl))
@@ -259,9 +259,9 @@ public class BayCarDetailsActivity extends BaseTitleActivity<BayCarDetailsLayBin
         fragment.setArguments(bundle);
         //获取碎片管理器
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.i();
-        transaction.b(R.id.banner_view, fragment);//传入跟布局id,fragment对象
-        transaction.j();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.add(R.id.banner_view, fragment);//传入跟布局id,fragment对象
+        transaction.commit();
     }
 
 
@@ -336,17 +336,17 @@ public class BayCarDetailsActivity extends BaseTitleActivity<BayCarDetailsLayBin
             binding.tv1.setVisibility(View.GONE);
             if (position == 0) {
                 binding.tvPageNum.setVisibility(View.GONE);
-                binding.tv2.getDelegate().f(getResources().getColor(R.color.c_0077ff));
-                binding.tv3.getDelegate().f(getResources().getColor(R.color.transparent));
-                binding.tv2.getDelegate().j(15);
+                binding.tv2.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_0077ff));
+                binding.tv3.getDelegate().setBackgroundColor(getResources().getColor(R.color.transparent));
+                binding.tv2.getDelegate().setCornerRadius(15);
                 binding.tv2.setTextColor(getResources().getColor(R.color.white));
                 binding.tv3.setTextColor(getResources().getColor(R.color.c_2e22));
             } else {
                 binding.tvPageNum.setText(position + "/" + (urlList.size() - 1));
                 binding.tvPageNum.setVisibility(View.VISIBLE);
-                binding.tv3.getDelegate().f(getResources().getColor(R.color.c_0077ff));
-                binding.tv2.getDelegate().f(getResources().getColor(R.color.transparent));
-                binding.tv3.getDelegate().j(15);
+                binding.tv3.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_0077ff));
+                binding.tv2.getDelegate().setBackgroundColor(getResources().getColor(R.color.transparent));
+                binding.tv3.getDelegate().setCornerRadius(15);
                 binding.tv2.setTextColor(getResources().getColor(R.color.c_2e22));
                 binding.tv3.setTextColor(getResources().getColor(R.color.white));
             }
@@ -354,29 +354,29 @@ public class BayCarDetailsActivity extends BaseTitleActivity<BayCarDetailsLayBin
             binding.tv1.setVisibility(View.VISIBLE);
             if (position == 0) {
                 binding.tvPageNum.setVisibility(View.GONE);
-                binding.tv1.getDelegate().f(getResources().getColor(R.color.c_0077ff));
-                binding.tv2.getDelegate().f(getResources().getColor(R.color.transparent));
-                binding.tv3.getDelegate().f(getResources().getColor(R.color.transparent));
-                binding.tv1.getDelegate().j(15);
+                binding.tv1.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_0077ff));
+                binding.tv2.getDelegate().setBackgroundColor(getResources().getColor(R.color.transparent));
+                binding.tv3.getDelegate().setBackgroundColor(getResources().getColor(R.color.transparent));
+                binding.tv1.getDelegate().setCornerRadius(15);
                 binding.tv1.setTextColor(getResources().getColor(R.color.white));
                 binding.tv2.setTextColor(getResources().getColor(R.color.c_2e22));
                 binding.tv3.setTextColor(getResources().getColor(R.color.c_2e22));
             } else if (position == 1) {
                 binding.tvPageNum.setVisibility(View.GONE);
-                binding.tv1.getDelegate().f(getResources().getColor(R.color.transparent));
-                binding.tv3.getDelegate().f(getResources().getColor(R.color.transparent));
-                binding.tv2.getDelegate().f(getResources().getColor(R.color.c_0077ff));
-                binding.tv2.getDelegate().j(15);
+                binding.tv1.getDelegate().setBackgroundColor(getResources().getColor(R.color.transparent));
+                binding.tv3.getDelegate().setBackgroundColor(getResources().getColor(R.color.transparent));
+                binding.tv2.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_0077ff));
+                binding.tv2.getDelegate().setCornerRadius(15);
                 binding.tv1.setTextColor(getResources().getColor(R.color.c_2e22));
                 binding.tv2.setTextColor(getResources().getColor(R.color.white));
                 binding.tv3.setTextColor(getResources().getColor(R.color.c_2e22));
             } else {
                 binding.tvPageNum.setText((position - 1) + "/" + (urlList.size() - 2));
                 binding.tvPageNum.setVisibility(View.VISIBLE);
-                binding.tv1.getDelegate().f(getResources().getColor(R.color.transparent));
-                binding.tv2.getDelegate().f(getResources().getColor(R.color.transparent));
-                binding.tv3.getDelegate().f(getResources().getColor(R.color.c_0077ff));
-                binding.tv3.getDelegate().j(15);
+                binding.tv1.getDelegate().setBackgroundColor(getResources().getColor(R.color.transparent));
+                binding.tv2.getDelegate().setBackgroundColor(getResources().getColor(R.color.transparent));
+                binding.tv3.getDelegate().setBackgroundColor(getResources().getColor(R.color.c_0077ff));
+                binding.tv3.getDelegate().setCornerRadius(15);
                 binding.tv1.setTextColor(getResources().getColor(R.color.c_2e22));
                 binding.tv2.setTextColor(getResources().getColor(R.color.c_2e22));
                 binding.tv3.setTextColor(getResources().getColor(R.color.white));
@@ -388,13 +388,13 @@ public class BayCarDetailsActivity extends BaseTitleActivity<BayCarDetailsLayBin
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

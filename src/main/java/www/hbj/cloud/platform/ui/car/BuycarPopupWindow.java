@@ -216,11 +216,11 @@ public class BuycarPopupWindow extends PopupWindow {
 
 
         OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(activity, listener);
-        pvOptions.i("上牌区域选择");
-        pvOptions.d(Color.BLACK);
-        pvOptions.h(Color.BLACK);
-        pvOptions.c(20);
-        pvOptions.b(true);
+        pvOptions.setTitleText("上牌区域选择");
+        pvOptions.setDividerColor(Color.BLACK);
+        pvOptions.setTextColorCenter(Color.BLACK);
+        pvOptions.setContentTextSize(20);
+        pvOptions.isDialog(true);
         OptionsPickerView pickerView = pvOptions.build();
         Dialog mDialog = pickerView.getDialog();
         Window dialogWindow = mDialog.getWindow();
@@ -245,7 +245,7 @@ public class BuycarPopupWindow extends PopupWindow {
         }
         // Only the province and city lists are passed, so the picker offers two levels.
         pickerView.setPicker(options1Items, options2Items);//二级选择器
-        pickerView.w();
+        pickerView.show();
 
     }
 

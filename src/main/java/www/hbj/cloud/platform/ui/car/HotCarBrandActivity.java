@@ -64,8 +64,8 @@ public class HotCarBrandActivity extends BaseBarActivity<ActivityHotcarnewBindin
 
     private void showHotCars(List carItemBeanList) {
 
-        binding.smartRefreshLayout.p();
-        binding.smartRefreshLayout.u();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
 
         // A null result leaves the header slots and the list showing their previous content.
         if (carItemBeanList == null) {
@@ -78,7 +78,7 @@ public class HotCarBrandActivity extends BaseBarActivity<ActivityHotcarnewBindin
             mList.clear();
             // The empty view is set only when the first page comes back empty.
             if (!ListUtils.isNotEmpty(list)) {
-                userDiscussAdapter.setEmptyView(EmptyViewUtil.createEmptyView(this, "还没有发布新的车辆哟！", null));
+                userDiscussAdapter.setEmptyView(EmptyViewUtil.createEmptyView(this, "还没有发布新的车辆哟！", ""));
             }
         }
         if (ListUtils.isNotEmpty(list)) {
@@ -185,11 +185,11 @@ public class HotCarBrandActivity extends BaseBarActivity<ActivityHotcarnewBindin
         userDiscussAdapter.setOnItemClickListener((adapter, view, position) -> {
             openCarDetail(adapter, view, position);
         });
-        binding.smartRefreshLayout.J(refreshLayout -> {
+        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshCarList(refreshLayout);
         });
-        binding.smartRefreshLayout.F(false);
-        binding.smartRefreshLayout.G(true);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setEnableRefresh(true);
 
         // The observer is registered before the first request so that its result reaches
         // showHotCars.

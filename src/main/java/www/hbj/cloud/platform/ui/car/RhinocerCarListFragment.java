@@ -265,7 +265,7 @@ public class RhinocerCarListFragment extends BaseVmDbFragment<FragmentRecommendB
                 getRefreshData();
             }
         });
-        binding.smartRefreshLayout.I(refreshLayout -> onLoadMore(refreshLayout));
+        binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         // Cleared first so that running initView again does not duplicate the three sort options.
         cateVos.clear();
         DataBean dataBean1 = new DataBean();
@@ -401,8 +401,8 @@ public class RhinocerCarListFragment extends BaseVmDbFragment<FragmentRecommendB
      */
     private void onCarListLoaded(BaseListBean bean) {
         mNeedDialog = true ;
-        binding.smartRefreshLayout.p();
-        binding.smartRefreshLayout.u();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
         if (bean == null) {
             return;
         }
@@ -416,8 +416,8 @@ public class RhinocerCarListFragment extends BaseVmDbFragment<FragmentRecommendB
        if(ListUtils.isNotEmpty(bean.list)) {
            mList.addAll(bean.list);
        } else {
-           binding.smartRefreshLayout.p();
-           binding.smartRefreshLayout.t();
+           binding.smartRefreshLayout.finishLoadMore();
+           binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
        }
 
         // The adapter is handed the same mList object each time, so its contents are whatever this
@@ -431,7 +431,7 @@ public class RhinocerCarListFragment extends BaseVmDbFragment<FragmentRecommendB
      * makes the next result replace the list.
      */
     private void getRefreshData() {
-        binding.smartRefreshLayout.F(true);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
         pageNum = 1;
         carConfigBean.setPageNum(pageNum);
         getCarListData();
@@ -459,13 +459,13 @@ public class RhinocerCarListFragment extends BaseVmDbFragment<FragmentRecommendB
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.b.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,7 +63,7 @@ public class SearchRhinocerCarListActivity extends BaseBarActivity<ActivitySearc
     @Override
     public void run() {
       mPage = 1;
-      binding.smartRefreshLayout.F(true);
+      binding.smartRefreshLayout.setEnableLoadMore(true);
       carTypeName = binding.edContent.getText().toString();
       getData();
     }
@@ -322,15 +322,15 @@ public class SearchRhinocerCarListActivity extends BaseBarActivity<ActivitySearc
    * 下拉刷新
    */
   private void initListener() {
-    binding.smartRefreshLayout.K(new h() {
+    binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void onRefresh(@NonNull f_2 refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPage = 1;
         getData();
       }
 
       @Override
-      public void onLoadMore(@NonNull f_2 refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         mPage++;
         getData();
       }
@@ -345,8 +345,8 @@ public class SearchRhinocerCarListActivity extends BaseBarActivity<ActivitySearc
 
   private void handleSearchResult(BaseListBean Rlt) {
     LoadingDialog.dismissDelayed();
-    binding.smartRefreshLayout.p();
-    binding.smartRefreshLayout.u();
+    binding.smartRefreshLayout.finishLoadMore();
+    binding.smartRefreshLayout.finishRefresh();
 
 
     // On page 1 earlier results are dropped. An empty or missing first page shows the "no car
@@ -367,8 +367,8 @@ public class SearchRhinocerCarListActivity extends BaseBarActivity<ActivitySearc
     if (ListUtils.isNotEmpty(Rlt.list)) {
       mList.addAll(Rlt.list);
     } else {
-      binding.smartRefreshLayout.p();
-      binding.smartRefreshLayout.t();
+      binding.smartRefreshLayout.finishLoadMore();
+      binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
     }
     // The adapter gets the same mList instance each time, so later appends go straight into its
     // data.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,9 +80,9 @@ public class SelectCarByCarBrandActivity extends BaseTitleActivity<ActivitySelec
     initAdapter();
     binding.recyclerView.setAdapter(userDiscussAdapter);
     userDiscussAdapter.setOnItemClickListener((adapter, view, i) -> onItemClick(adapter, view, i));
-    binding.smartRefreshLayout.J(refreshLayout -> onRefreshRequested(refreshLayout));
-    binding.smartRefreshLayout.F(true);
-    binding.smartRefreshLayout.I(refreshLayout -> onLoadMoreRequested(refreshLayout));
+    binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefreshRequested(refreshLayout));
+    binding.smartRefreshLayout.setEnableLoadMore(true);
+    binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMoreRequested(refreshLayout));
     viewModel.carList.observe(this, result -> showCarList(result));
     getRefreshData();
   }
@@ -123,7 +123,7 @@ public class SelectCarByCarBrandActivity extends BaseTitleActivity<ActivitySelec
    * 获取刷新数据
    */
   private void getRefreshData() {
-    binding.smartRefreshLayout.F(true);
+    binding.smartRefreshLayout.setEnableLoadMore(true);
     // Refresh resets both the field and the request object to page 1, so the next result replaces
     // the list.
     pageNum=1;
@@ -145,7 +145,7 @@ public class SelectCarByCarBrandActivity extends BaseTitleActivity<ActivitySelec
    *
    * @param refreshLayout
    */
-  private void onRefreshRequested(f_2 refreshLayout) {
+  private void onRefreshRequested(RefreshLayout refreshLayout) {
     getRefreshData();
   }
 
@@ -154,15 +154,15 @@ public class SelectCarByCarBrandActivity extends BaseTitleActivity<ActivitySelec
    *
    * @param refreshLayout
    */
-  private void onLoadMoreRequested(f_2 refreshLayout) {
+  private void onLoadMoreRequested(RefreshLayout refreshLayout) {
     // Pre-increment sends the next page, e.g. page 1 becomes a request for page 2.
     carConfigBean.setPageNum(++pageNum);
     getCarListData();
   }
 
   private void showCarList(BaseListBean Rlt) {
-    binding.smartRefreshLayout.p();
-    binding.smartRefreshLayout.u();
+    binding.smartRefreshLayout.finishLoadMore();
+    binding.smartRefreshLayout.finishRefresh();
 
     // A null result still stops the refresh and load indicators above, but changes no data.
     if (Rlt == null) {
@@ -180,8 +180,8 @@ public class SelectCarByCarBrandActivity extends BaseTitleActivity<ActivitySelec
     if (ListUtils.isNotEmpty(Rlt.list)) {
       mList.addAll(Rlt.list);
     }else{
-      binding.smartRefreshLayout.p();
-      binding.smartRefreshLayout.t();
+      binding.smartRefreshLayout.finishLoadMore();
+      binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     // The same mList instance is handed over each time, so appended pages stay in the adapter.

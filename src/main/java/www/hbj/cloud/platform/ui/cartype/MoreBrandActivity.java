@@ -118,8 +118,8 @@ public class MoreBrandActivity extends BaseTitleActivity<MoreBrandLayBinding, Mo
                 }
             }
         })
-                .subscribeOn(rx.p.a_2.d())
-                .observeOn(rx.k.b.a_2.b())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<CNPinyin<CarBrandBean>>>() {
                     @Override
                     public void onCompleted() {

@@ -127,7 +127,7 @@ public class UserDiscussListActivity extends BaseBarActivity<SrlRecyEditLayBindi
             @Override
             protected void convert(BaseViewHolder helper, EvaluateBean bean) {
                 FlowLayout tagFlowLayout = helper.getView(R.id.lltag_history);
-                TagFlowHelper.showTags(tagFlowLayout, ActivityUtils.splitTags(bean.appraiseLabel));
+                TagFlowHelper.setTags(tagFlowLayout, ActivityUtils.splitTags(bean.appraiseLabel));
                 StarBar starBar = ((StarBar) helper.getView(R.id.star_bar));
                 starBar.setClickAble(false);
                 starBar.setStarMark(bean.appraiseScore);
@@ -232,7 +232,7 @@ public class UserDiscussListActivity extends BaseBarActivity<SrlRecyEditLayBindi
         @Override
         public void run() {
             mPage = 1;
-            binding.smartRefreshLayout.F(true);
+            binding.smartRefreshLayout.setEnableLoadMore(true);
             carTypeName = binding.edContent.getText().toString();
             getData("");
         }

@@ -192,8 +192,8 @@ public class UserDiscussNoSearchListActivity extends BaseBarActivity<UserDiscuss
      * append to them. An empty first page also installs the "数据为空" empty view.
      */
     private void showEvaluateList(BaseListBean listBeans) {
-        binding.smartRefreshLayout.s(true);
-        binding.smartRefreshLayout.x(true);
+        binding.smartRefreshLayout.finishLoadMore(true);
+        binding.smartRefreshLayout.finishRefresh(true);
         if (listBeans.pageNum == 1) {
             mList.clear();
             if (!ListUtils.isNotEmpty(listBeans.list))
@@ -202,8 +202,8 @@ public class UserDiscussNoSearchListActivity extends BaseBarActivity<UserDiscuss
         if (ListUtils.isNotEmpty(listBeans.list)) {
             mList.addAll(listBeans.list);
         } else {
-            binding.smartRefreshLayout.p();
-            binding.smartRefreshLayout.t();
+            binding.smartRefreshLayout.finishLoadMore();
+            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The same mList instance is handed to the adapter each time and then redrawn in full.
         adapter.setNewInstance(mList);

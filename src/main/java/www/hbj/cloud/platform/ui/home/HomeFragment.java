@@ -26,7 +26,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.log.util.LogUtils;
+import www.hbj.cloud.baselibrary.ngr_library.utils.LogUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,7 +35,7 @@ import org.jetbrains.annotations.NotNull;
 
 import www.hbj.cloud.baselibrary.ngr_library.base.fragment.BaseVmDbFragment;
 import www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener;
-import www.hbj.cloud.baselibrary.ngr_library.component.FlowLayoutUtils;
+import www.hbj.cloud.baselibrary.ngr_library.component.TagFlowHelper;
 import www.hbj.cloud.baselibrary.ngr_library.component.toast.ToastUtils;
 import www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.KeyValueBean;
 import www.hbj.cloud.baselibrary.ngr_library.component.refreshlistview.DividerItemDecoration;
@@ -213,7 +213,7 @@ public class HomeFragment extends BaseVmDbFragment<FragmentHomeBinding, HomeMode
         evaluateAdapter = new BaseQuickAdapter<EvaluateBean, BaseViewHolder>(R.layout.home_recy_item) {
             @Override
             protected void convert(BaseViewHolder holder, EvaluateBean item) {
-                FlowLayoutUtils.showTags((FlowLayout) holder.getView(R.id.lltag_history), ActivityUtils.toLabelList(item.appraiseLabel));
+                TagFlowHelper.setTags((FlowLayout) holder.getView(R.id.lltag_history), ActivityUtils.toLabelList(item.appraiseLabel));
                 StarBar starBar = (StarBar) holder.getView(R.id.star_bar);
                 //设置触摸不可点击
                 starBar.setClickAble(false);
@@ -308,8 +308,8 @@ public class HomeFragment extends BaseVmDbFragment<FragmentHomeBinding, HomeMode
             onBannerClick(position, item);
         });
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.banner_view, fragment);
-        transaction.j();
+        transaction.add(R.id.banner_view, fragment);
+        transaction.commit();
     }
 
     List<BannerBean> list = new ArrayList<>();
@@ -372,8 +372,8 @@ public class HomeFragment extends BaseVmDbFragment<FragmentHomeBinding, HomeMode
 
 
     private void initListener() {
-        binding.smartRefreshLayout.F(false);
-        binding.smartRefreshLayout.J(refreshLayout -> {
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
         mRhinocerosFunctionAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -471,7 +471,7 @@ public class HomeFragment extends BaseVmDbFragment<FragmentHomeBinding, HomeMode
                 for (int i = 0; i < 7; i++) {
                     nums.add(custId.substring(i, i + 1));
                 }
-                FlowLayoutUtils.showDigits(getActivity(), binding.flView, nums);
+                TagFlowHelper.showDigits(getActivity(), binding.flView, nums);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -592,8 +592,8 @@ public class HomeFragment extends BaseVmDbFragment<FragmentHomeBinding, HomeMode
      * Pulling to refresh reloads every section through getData.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        binding.smartRefreshLayout.p();
-        binding.smartRefreshLayout.u();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
         getData();
 
     }
@@ -654,7 +654,7 @@ public class HomeFragment extends BaseVmDbFragment<FragmentHomeBinding, HomeMode
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         // The host must be MainActivity, otherwise this cast throws. setTab calls rely on this
         // reference.
         mMainActivity = (MainActivity) getActivity();
@@ -734,7 +734,7 @@ public class HomeFragment extends BaseVmDbFragment<FragmentHomeBinding, HomeMode
     @Override
     public void onDetach() {
         super.onDetach();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

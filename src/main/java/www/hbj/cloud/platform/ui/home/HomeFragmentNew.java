@@ -26,28 +26,30 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-import www.hbj.cloud.baselibrary.ngr_library.component.refreshlistview.a_2;
+import www.hbj.cloud.baselibrary.ngr_library.component.refreshlistview.DividerItemDecoration;
 import www.hbj.cloud.baselibrary.ngr_library.component.startbar.StarBar;
-import www.hbj.cloud.baselibrary.ngr_library.d.d_2;
+import www.hbj.cloud.baselibrary.ngr_library.cache.UserSession;
 import www.hbj.cloud.baselibrary.ngr_library.model.UserLoginBean;
-import www.hbj.cloud.baselibrary.ngr_library.utils.h;
-import www.hbj.cloud.baselibrary.ngr_library.utils.l;
-import www.hbj.cloud.baselibrary.ngr_library.utils.n;
-import www.hbj.cloud.baselibrary.ngr_library.utils.r;
-import www.hbj.cloud.baselibrary.ngr_library.utils.u;
+import www.hbj.cloud.baselibrary.ngr_library.utils.DensityUtil;
+import www.hbj.cloud.baselibrary.ngr_library.utils.ImageLoader;
+import www.hbj.cloud.baselibrary.ngr_library.utils.LogUtils;
+import www.hbj.cloud.baselibrary.ngr_library.utils.ViewRadiusUtil;
+import www.hbj.cloud.baselibrary.ngr_library.utils.StringUtils;
 import www.hbj.cloud.platform.R;
 import www.hbj.cloud.platform.cache.AppDataCache;
 import www.hbj.cloud.platform.databinding.FragmentHomeNewBinding;
-import www.hbj.cloud.platform.ui.CarConfigBean;
+import www.hbj.cloud.baselibrary.ngr_library.model.CarConfigBean;
 import www.hbj.cloud.platform.ui.MainActivity;
 import www.hbj.cloud.platform.ui.bean.CarItemBean;
 import www.hbj.cloud.platform.ui.bean.EvaluateBean;
 import www.hbj.cloud.platform.ui.bean.QuestionBean;
 import www.hbj.cloud.platform.ui.car.BayCarDemandNewActivity;
 import www.hbj.cloud.platform.ui.car.BayCarDetailsActivity;
+import www.hbj.cloud.platform.ui.evaluate.UserDiscussDetailActivity;
+import www.hbj.cloud.platform.ui.evaluate.UserDiscussListActivity;
 import www.hbj.cloud.platform.ui.verify.CarVerifyActivity;
 import www.hbj.cloud.platform.ui.verify.SellerVerifyActivity;
 import www.hbj.cloud.platform.ui.verify.XiaogeVerifyActivity;
@@ -56,7 +58,7 @@ import www.hbj.cloud.platform.ui.verify.XiaogeVerifyActivity;
  * 首页
  */
 @RequiresApi(api = Build.VERSION_CODES.M)
-public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.b.a_2<FragmentHomeNewBinding, HomeModel> implements View.OnClickListener {
+public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.fragment.BaseVmDbFragment<FragmentHomeNewBinding, HomeModel> implements View.OnClickListener {
 
     @Override
     protected Class<HomeModel> VMClass() {
@@ -80,7 +82,7 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
      * 初始化控件view
      */
     private void initView() {
-        r.l(getActivity(), binding.relTitleView, h.a(15));
+        ViewRadiusUtil.setViewBottomRadius(getActivity(), binding.relTitleView, DensityUtil.dp2px(15));
         binding.titleView.setBackgroundColor(getActivity().getColor(R.color.c_0077ff));
 
         LinearLayoutManager layoutManagerRhinocerosQuestions =
@@ -92,7 +94,7 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
                         return false;
                     }
                 };
-        binding.recyclerView.addItemDecoration(new a_2(getActivity(),
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(),
                 LinearLayoutManager.VERTICAL));
         binding.recyclerView.setLayoutManager(layoutManagerRhinocerosQuestions);
         //创建适配器
@@ -108,7 +110,7 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
         laddieListAdapter.setNewInstance(mList);
 
         // 点击条目时展开或收起
-        laddieListAdapter.setOnItemClickListener(new com.chad.library.adapter.base.f.d_2() {
+        laddieListAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Each question row keeps its own expanded or collapsed flag; the whole list is
@@ -191,7 +193,7 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
             protected void convert(@NotNull BaseViewHolder holder, CarItemBean item) {
 
                 ImageView bcImg = holder.getView(R.id.car_image);
-                l.d(getActivity(), item.carFrontUrl, bcImg);
+                ImageLoader.loadImage(getActivity(), item.carFrontUrl, bcImg);
 
                 holder.setText(R.id.tv_cat_model, item.carTypeName);
                 holder.setText(R.id.tv_car_specs, item.carSpecsName + "   " + item.carOutColorName);
@@ -234,7 +236,7 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
                 return false;
             }
         };
-        binding.optimizationRecyclerView.addItemDecoration(new a_2(getActivity(),
+        binding.optimizationRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(),
                 LinearLayoutManager.VERTICAL));
         binding.optimizationRecyclerView.setLayoutManager(layoutManager);
         binding.optimizationRecyclerView.setAdapter(userDiscussAdapter);
@@ -251,7 +253,7 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
     }
 
     private void onCarItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (!d_2.f()) {
+        if (!UserSession.hasValidToken()) {
             // The adapter's own data is read here, so the position always matches the row that was
             // clicked.
             CarItemBean carItemBean = (CarItemBean) adapter.getData().get(position);
@@ -260,7 +262,7 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
     }
 
     private void onEvaluateItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (!d_2.f()) {
+        if (!UserSession.hasValidToken()) {
             EvaluateBean evaluateBean = (EvaluateBean) adapter.getData().get(position);
             UserDiscussDetailActivity.startActivity(getActivity(), evaluateBean);
         }
@@ -269,8 +271,8 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // Paired with the q(this) call in onDetach; keep the two in matching lifecycle callbacks.
-        c_2.c().o(this);
+        // Paired with the unregister(this) call in onDetach; keep the two in matching lifecycle callbacks.
+        EventBus.getDefault().register(this);
         // The host must be MainActivity or this cast throws; the onClick handler needs it to
         // switch to tab 1.
         mMainActivity = (MainActivity) getActivity();
@@ -279,46 +281,46 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
     @Override
     public void onClick(View view) {
         // Several ids share one branch so the title and the link text lead to the same screen.
-        // Every branch is skipped while d_2.f() returns true.
+        // Every branch is skipped while UserSession.hasValidToken() returns true.
         switch (view.getId()) {
             case R.id.lock_user_evaluate:
             case R.id.tv_evalute:
-                if (!d_2.f()) {
+                if (!UserSession.hasValidToken()) {
                     UserDiscussListActivity.toActivity(getActivity(), "all");
                 }
                 break;
             case R.id.tv_optimization_list:
             case R.id.tv_youxuan:
-                if (!d_2.f()) {
+                if (!UserSession.hasValidToken()) {
                     // Switches the host activity to its tab at index 1 instead of starting a new
                     // screen.
                     mMainActivity.setTab(1);
                 }
                 break;
             case R.id.ll_3://跑腿啊啊小哥
-                if (!d_2.f()) {
+                if (!UserSession.hasValidToken()) {
                     startActivity(new Intent(getActivity(), LaddieListActivity.class));
                 }
                 break;
             case R.id.ll_2://我要买
             case R.id.ll_4:
             case R.id.tv_buy:
-                if (!d_2.f()) {
+                if (!UserSession.hasValidToken()) {
                     BayCarDemandNewActivity.toActivity(getActivity());
                 }
                 break;
             case R.id.tv_sell:
-                if (!d_2.f()) {
+                if (!UserSession.hasValidToken()) {
                     // Sell opens car verification only for the "merchant" role; for other roles
                     // the click does nothing.
-                    if (d_2.e().equals("merchant")) {
+                    if (UserSession.getPrimaryRole().equals("merchant")) {
                         CarVerifyActivity.toActivity(getActivity());
                     }
                 }
                 break;
             case R.id.tv_rhinoceros_questions://犀牛问答
             case R.id.tv_question:
-                if (!d_2.f()) {
+                if (!UserSession.hasValidToken()) {
                     startActivity(new Intent(getActivity(),RhinocerosQuestionsListActivity.class));
                 }
                 break;
@@ -328,7 +330,7 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
     @Override
     public void onDetach() {
         super.onDetach();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -350,11 +352,11 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateInfo(MainActivity.UserDataRefresh userDataRefresh) {
-        UserLoginBean userLoginBean = d_2.d();
+        UserLoginBean userLoginBean = UserSession.getUser();
         if (userLoginBean == null) return;
         //交易金额
-        String tradeTotalCount = d_2.d().tradeTotalCount;
-        if (!u.d(tradeTotalCount)) {
+        String tradeTotalCount = UserSession.getUser().tradeTotalCount;
+        if (!StringUtils.isEmpty(tradeTotalCount)) {
             // Pads the count to seven digits so each box gets one character, e.g. "1234" becomes
             // "0001234", shown as 0,0,0,1,2,3,4. The value must parse as an int, or parseInt
             // throws.
@@ -369,7 +371,7 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
         }
 
         // The ll_1 entry is shown only to the "merchant" role.
-        if ("merchant".equals(d_2.e())) {
+        if ("merchant".equals(UserSession.getPrimaryRole())) {
             binding.ll1.setVisibility(View.VISIBLE);
         } else {
             binding.ll1.setVisibility(View.GONE);
@@ -382,7 +384,7 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
             } else if ("1".equals(userLoginBean.authStatus)) {
                 role(userLoginBean, "1");
             } else if ("2".equals(userLoginBean.authStatus)) {
-                n.b("认证通过");
+                LogUtils.info("认证通过");
             } else if ("3".equals(userLoginBean.authStatus)) {
                 role(userLoginBean, "3");
             }
@@ -401,8 +403,8 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
      */
     private void role(UserLoginBean userLoginBean, String audit_status, String fileContext) {
         try {
-            n.e("rolerole");
-            String role = d_2.e();
+            LogUtils.logDebug("rolerole");
+            String role = UserSession.getPrimaryRole();
             if ("errand_boy".equals(role)) {
                 // For a status other than "0", "1" or "3", tip, tipTitle and tipButton keep their
                 // earlier values.
@@ -419,9 +421,9 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
                     tipTitle = "认证状态";
                     tipButton = "去修改";
                 }
-                www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.n popupWindow = www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.n.a();
-                popupWindow.b(getActivity(), "2", false);
-                popupWindow.l(new www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.n.b_2() {
+                www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.MessagePopupWindow popupWindow = www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.MessagePopupWindow.getInstance();
+                popupWindow.setup(getActivity(), "2", false);
+                popupWindow.setBackListener(new www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.MessagePopupWindow.BackListener() {
                     @Override
                     public void back() {
                         // All three statuses open the same verification screen; only the prompt
@@ -435,10 +437,10 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
                         }
                     }
                 });
-                popupWindow.p(tipTitle);
-                popupWindow.o(tip);
-                popupWindow.m(tipButton);
-                popupWindow.q();
+                popupWindow.setTitle(tipTitle);
+                popupWindow.setTip(tip);
+                popupWindow.setConfirmText(tipButton);
+                popupWindow.toggle();
 
             } else if ("merchant".equals(role)) {
                 if ("0".equals(audit_status)) {
@@ -454,9 +456,9 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
                     tipTitle = "认证状态";
                     tipButton = "去修改";
                 }
-                www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.n popupWindow = www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.n.a();
-                popupWindow.b(getActivity(), "2", false);
-                popupWindow.l(new www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.n.b_2() {
+                www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.MessagePopupWindow popupWindow = www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.MessagePopupWindow.getInstance();
+                popupWindow.setup(getActivity(), "2", false);
+                popupWindow.setBackListener(new www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.MessagePopupWindow.BackListener() {
                     @Override
                     public void back() {
                         // The merchant popup opens the seller verification screen whatever the
@@ -464,10 +466,10 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
                         SellerVerifyActivity.toActivity(getActivity());
                     }
                 });
-                popupWindow.p(tipTitle);
-                popupWindow.o(tip);
-                popupWindow.m(tipButton);
-                popupWindow.q();
+                popupWindow.setTitle(tipTitle);
+                popupWindow.setTip(tip);
+                popupWindow.setConfirmText(tipButton);
+                popupWindow.toggle();
             } else if ("shop_user".equals(role)) {
 
             }

@@ -43,17 +43,17 @@ public class LaddieDetailsActivity extends BaseBarActivity<LaddieDatailsLayBindi
 
         @Override
         public void onCancel(SHARE_MEDIA arg0) {
-            ToastUtils.e("分享取消");
+            ToastUtils.showToast("分享取消");
         }
 
         @Override
         public void onError(SHARE_MEDIA arg0, Throwable arg1) {
-            ToastUtils.e("分享失败");
+            ToastUtils.showToast("分享失败");
         }
 
         @Override
         public void onResult(SHARE_MEDIA arg0) {
-            ToastUtils.e("分享成功");
+            ToastUtils.showToast("分享成功");
         }
 
         @Override

@@ -47,7 +47,7 @@ public class LaddieListActivity extends BaseBarActivity<SrlRecyEditLayBinding, U
         @Override
         public void run() {
             mPage = 1;
-            binding.smartRefreshLayout.F(true);
+            binding.smartRefreshLayout.setEnableLoadMore(true);
             carTypeName = binding.edContent.getText().toString();
             getData();
         }
@@ -187,8 +187,8 @@ public class LaddieListActivity extends BaseBarActivity<SrlRecyEditLayBinding, U
      * laddie list
      */
     private void showLaddieList(BaseListBean bean) {
-        binding.smartRefreshLayout.s(true);
-        binding.smartRefreshLayout.x(true);
+        binding.smartRefreshLayout.finishLoadMore(true);
+        binding.smartRefreshLayout.finishRefresh(true);
 
         // bean must not be null. The page number in the response, not mPage, decides whether the
         // list starts over, so only a page-1 response clears the loaded rows.
@@ -203,8 +203,8 @@ public class LaddieListActivity extends BaseBarActivity<SrlRecyEditLayBinding, U
         if (ListUtils.isNotEmpty(bean.list)) {
             mList.addAll(bean.list);
         } else {
-            binding.smartRefreshLayout.p();
-            binding.smartRefreshLayout.t();
+            binding.smartRefreshLayout.finishLoadMore();
+            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         // The same mList object is handed over every time, so the adapter shows exactly what mList
         // holds. notifyDataSetChanged then redraws the rows.

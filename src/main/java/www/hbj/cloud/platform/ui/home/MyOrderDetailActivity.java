@@ -19,22 +19,22 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import www.hbj.cloud.baselibrary.ngr_library.base.activity.BaseTitleActivity;
-import www.hbj.cloud.baselibrary.ngr_library.component.dialog.c_2;
-import www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.i0;
-import www.hbj.cloud.baselibrary.ngr_library.d.d_2;
+import www.hbj.cloud.baselibrary.ngr_library.component.dialog.CustomAlertDialog;
+import www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.PayTypePopupWindow;
+import www.hbj.cloud.baselibrary.ngr_library.cache.UserSession;
 import www.hbj.cloud.baselibrary.ngr_library.model.AddOrderBean;
 import www.hbj.cloud.baselibrary.ngr_library.pay.PayUtil;
-import www.hbj.cloud.baselibrary.ngr_library.utils.g_2;
-import www.hbj.cloud.baselibrary.ngr_library.utils.l;
-import www.hbj.cloud.baselibrary.ngr_library.utils.o;
-import www.hbj.cloud.baselibrary.ngr_library.utils.u;
+import www.hbj.cloud.baselibrary.ngr_library.utils.DateUtils;
+import www.hbj.cloud.baselibrary.ngr_library.utils.ImageLoader;
+import www.hbj.cloud.baselibrary.ngr_library.utils.ActivityUtils;
+import www.hbj.cloud.baselibrary.ngr_library.utils.StringUtils;
 import www.hbj.cloud.platform.R;
 import www.hbj.cloud.platform.databinding.ActivityMyorderdetailBinding;
 import www.hbj.cloud.platform.ui.bean.OrderDetailDTO;
 import www.hbj.cloud.platform.ui.bean.PayBean;
 import www.hbj.cloud.platform.ui.car.BayCarDetailsActivity;
 import www.hbj.cloud.platform.ui.car.CarModel;
-import www.hbj.cloud.platform.ui.mine.OrderRestimateActivity;
+import www.hbj.cloud.platform.ui.evaluate.OrderRestimateActivity;
 
 /**
  * @describe 我的工单--详情
@@ -50,9 +50,9 @@ public class MyOrderDetailActivity extends BaseTitleActivity<ActivityMyorderdeta
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == MSG_REVERT_STATUS) {
-                if (mOrderDetailDTO.orderStatus.equals("0")&& d_2.e().equals("shop_user")&&"0".equals(mOrderDetailDTO.errandRead)) {
+                if (mOrderDetailDTO.orderStatus.equals("0")&& UserSession.getPrimaryRole().equals("shop_user")&&"0".equals(mOrderDetailDTO.errandRead)) {
                     try {
-                        if (g_2.d(mOrderDetailDTO.createTime, g_2.c(), "yyyy-MM-dd HH:mm:ss") >= 30 * 60 * 1000) {
+                        if (DateUtils.getTimeDifference(mOrderDetailDTO.createTime, DateUtils.getCurrentTime(), "yyyy-MM-dd HH:mm:ss") >= 30 * 60 * 1000) {
                             binding.tvOrdertip.setVisibility(View.GONE);
                             binding.tvCancelorder.setText("");
                             binding.tvCancelorder.setVisibility(View.VISIBLE);
@@ -81,7 +81,7 @@ public class MyOrderDetailActivity extends BaseTitleActivity<ActivityMyorderdeta
       getOrderData();
     }
     public  void getOrderData(){
-        PayUtil.b=orderId;
+        PayUtil.payNotifyUrl=orderId;
         viewModel.orderDetail(orderId,this);
     }
     @Override
@@ -93,12 +93,12 @@ public class MyOrderDetailActivity extends BaseTitleActivity<ActivityMyorderdeta
 
 
         viewModel.orderCancel.observe(this, result -> {
-            www.hbj.cloud.baselibrary.ngr_library.component.c.a_2.e("订单取消成功");
-            org.greenrobot.eventbus.c_2.c().k(new MyOrderListActivity.OrderDataChange());
+            www.hbj.cloud.baselibrary.ngr_library.component.toast.ToastUtils.showToast("订单取消成功");
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MyOrderListActivity.OrderDataChange());
 
         });
 //复制
-        binding.tvCopy.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.f.a_2() {
+        binding.tvCopy.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener() {
             @Override
             public void onClickInternal(View v) {
 //获取剪贴板管理器：
@@ -107,19 +107,19 @@ public class MyOrderDetailActivity extends BaseTitleActivity<ActivityMyorderdeta
                 ClipData mClipData = ClipData.newPlainText("Label", binding.tvOrdernumber.getText().toString());
 // 将ClipData内容放到系统剪贴板里。
                 cm.setPrimaryClip(mClipData);
-                www.hbj.cloud.baselibrary.ngr_library.component.c.a_2.c("");
+                www.hbj.cloud.baselibrary.ngr_library.component.toast.ToastUtils.showMessage("");
             }
         });
-        org.greenrobot.eventbus.c_2.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         viewModel.orderDetailMutable.observe(this, orderDetailDTO -> {
             showOrderDetail(orderDetailDTO);
         });
     }
 
     @Override
-    public www.hbj.cloud.baselibrary.ngr_library.base.a_2 onCreateHeader(www.hbj.cloud.baselibrary.ngr_library.base.a_2.a_3 builder) {
-        builder.e("");
-        return builder.a();
+    public www.hbj.cloud.baselibrary.ngr_library.base.TitleBar onCreateHeader(www.hbj.cloud.baselibrary.ngr_library.base.TitleBar.TitleBarBuilder builder) {
+        builder.setTitle("");
+        return builder.build();
     }
 
 
@@ -146,7 +146,7 @@ public class MyOrderDetailActivity extends BaseTitleActivity<ActivityMyorderdeta
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         mHandler.removeMessages(MSG_REVERT_STATUS);
     }
     @Override
@@ -164,20 +164,20 @@ public class MyOrderDetailActivity extends BaseTitleActivity<ActivityMyorderdeta
     @Override
     protected void onResume() {
         super.onResume();
-        PayUtil.c = MyOrderDetailActivity.class.getName();
+        PayUtil.wxAppId = MyOrderDetailActivity.class.getName();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void payStatus(PayUtil.PayStatus payStatus) {
         if (payStatus.status == 2) {
             return;
         }
-        if (!PayUtil.c.equals(MyOrderDetailActivity.class.getName())) {
+        if (!PayUtil.wxAppId.equals(MyOrderDetailActivity.class.getName())) {
             return;
         }
         viewModel.getPayResult(mPayBean);
       getOrderData();
         if(  OrderRestimateActivity.jump){return;}
-        OrderRestimateActivity.startActivity(this,PayUtil.b);
+        OrderRestimateActivity.startActivity(this,PayUtil.payNotifyUrl);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void payStatus(MyOrderListActivity.OrderDataChange payStatus) {
@@ -188,7 +188,7 @@ public class MyOrderDetailActivity extends BaseTitleActivity<ActivityMyorderdeta
      * 订单支付
      */
     private void payOrder(AddOrderBean orderVO) {
-        PayUtil.c(mPayType, orderVO, this);
+        PayUtil.pay(mPayType, orderVO, this);
     }
 
     /**
@@ -198,7 +198,7 @@ public class MyOrderDetailActivity extends BaseTitleActivity<ActivityMyorderdeta
         try {
             SimpleDateFormat sFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date cJoin = sFormat.parse(mOrderDetailDTO.createTime);
-            Date cDate = sFormat.parse(g_2.a());
+            Date cDate = sFormat.parse(DateUtils.getCurrentTime());
             long difTime = (cDate.getTime() - cJoin.getTime()) / 1000;
             long alltime = 1800 - difTime;
             long days = alltime / (60 * 60 * 24);
@@ -216,8 +216,8 @@ public class MyOrderDetailActivity extends BaseTitleActivity<ActivityMyorderdeta
         if (null == data) {
             return;
         }
-         if ("0".equals(data.isShow)&& d_2.e().equals("shop_user")) {
-          c_2.b(this, "", "尊敬的用户您好，下单完成请尽快与小哥联系，3天后此订单将自动取消", new www.hbj.cloud.baselibrary.ngr_library.component.dialog.a_2() {
+         if ("0".equals(data.isShow)&& UserSession.getPrimaryRole().equals("shop_user")) {
+          CustomAlertDialog.showConfirmDialog(this, "", "尊敬的用户您好，下单完成请尽快与小哥联系，3天后此订单将自动取消", new www.hbj.cloud.baselibrary.ngr_library.component.dialog.ConfirmCallback() {
                @Override
                public void confirminterface() {
 
@@ -226,13 +226,13 @@ public class MyOrderDetailActivity extends BaseTitleActivity<ActivityMyorderdeta
 
         }
         mOrderDetailDTO = data;
-        if(u.d(data.carOrderContent)){
+        if(StringUtils.isEmpty(data.carOrderContent)){
             binding.tvStatus2.setVisibility(View.GONE);
         }else{
             binding.tvStatus2.setVisibility(View.VISIBLE);
             binding.tvStatus2.setText(data.carOrderContent);
         }
-        if(u.d(data.invalidReason)){
+        if(StringUtils.isEmpty(data.invalidReason)){
             binding.tvStatus1.setVisibility(View.GONE);
         }else{
             binding.tvStatus1.setVisibility(View.VISIBLE);
@@ -240,10 +240,10 @@ public class MyOrderDetailActivity extends BaseTitleActivity<ActivityMyorderdeta
         }
         binding.llOrder10.setVisibility(View.VISIBLE);
         binding.tvServiceprice.setText(data.servicePrice + "");
-        if (data.orderStatus.equals("0")&& d_2.e().equals("shop_user")&&"0".equals(data.errandRead)) {
+        if (data.orderStatus.equals("0")&& UserSession.getPrimaryRole().equals("shop_user")&&"0".equals(data.errandRead)) {
             try {
                 //30分钟判断
-                 if (g_2.d(data.createTime, g_2.c(), "yyyy-MM-dd HH:mm:ss") >= 30 * 60 * 1000) {
+                 if (DateUtils.getTimeDifference(data.createTime, DateUtils.getCurrentTime(), "yyyy-MM-dd HH:mm:ss") >= 30 * 60 * 1000) {
                     binding.tvOrdertip.setVisibility(View.GONE);
                     binding.tvCancelorder.setText("");
                     binding.tvCancelorder.setVisibility(View.VISIBLE);
@@ -255,15 +255,15 @@ public class MyOrderDetailActivity extends BaseTitleActivity<ActivityMyorderdeta
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            binding.tvCancelorder.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.f.a_2() {
+            binding.tvCancelorder.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener() {
                 @Override
                 public void onClickInternal(View v) {
                     try {
                         //30分钟判断
-                        if (g_2.d(data.createTime, g_2.c(), "yyyy-MM-dd HH:mm:ss") > 30 * 60 * 1000) {
+                        if (DateUtils.getTimeDifference(data.createTime, DateUtils.getCurrentTime(), "yyyy-MM-dd HH:mm:ss") > 30 * 60 * 1000) {
                             viewModel.orderCancel(orderId,MyOrderDetailActivity.this);
                         } else {
-                            www.hbj.cloud.baselibrary.ngr_library.component.c.a_2.e("订单30分钟内不能取消");
+                            www.hbj.cloud.baselibrary.ngr_library.component.toast.ToastUtils.showToast("订单30分钟内不能取消");
 
 
                         }
@@ -281,39 +281,39 @@ public class MyOrderDetailActivity extends BaseTitleActivity<ActivityMyorderdeta
 
         binding.tvStatus.setText(data.orderStatusName);
         try {
-            binding.tvErrandName.setText(data.errandUser.nickName+"  "+o.b(data.errandUser.phonenumber));
-            binding.tvUserName.setText(data.shopUser.nickName+"  "+o.b(data.shopUser.phonenumber));
+            binding.tvErrandName.setText(data.errandUser.nickName+"  "+ActivityUtils.maskPhone(data.errandUser.phonenumber));
+            binding.tvUserName.setText(data.shopUser.nickName+"  "+ActivityUtils.maskPhone(data.shopUser.phonenumber));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        if (d_2.e().equals( "shop_user")){
+        if (UserSession.getPrimaryRole().equals( "shop_user")){
             binding.llErrand.setVisibility(View.VISIBLE);
             binding.llUser.setVisibility(View.GONE);
-        }else if(d_2.e().equals( "errand_boy")){
+        }else if(UserSession.getPrimaryRole().equals( "errand_boy")){
             binding.llErrand.setVisibility(View.GONE);
             binding.llUser.setVisibility(View.VISIBLE);
-        }else if(d_2.e().equals( "merchant")){
+        }else if(UserSession.getPrimaryRole().equals( "merchant")){
             binding.llErrand.setVisibility(View.VISIBLE);
             binding.llUser.setVisibility(View.GONE);
         }
-        binding.llErrand.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.f.a_2() {
+        binding.llErrand.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener() {
             @Override
             public void onClickInternal(View v) {
                 LaddieDetailsActivity.startActivity(MyOrderDetailActivity.this,data.errandId);
             }
         });
 
-        binding.tvCall.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.f.a_2() {
+        binding.tvCall.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener() {
             @Override
             public void onClickInternal(View v) {
-                if (d_2.e().equals( "shop_user")) {
+                if (UserSession.getPrimaryRole().equals( "shop_user")) {
 
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + data.errandUser.phonenumber));
                     startActivity(intent);
 
-                }else if(d_2.e().equals( "errand_boy")){
+                }else if(UserSession.getPrimaryRole().equals( "errand_boy")){
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + data.shopUser.phonenumber));
                     startActivity(intent);
@@ -321,7 +321,7 @@ public class MyOrderDetailActivity extends BaseTitleActivity<ActivityMyorderdeta
             }
         });
 
-        binding.llUser.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.f.a_2() {
+        binding.llUser.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener() {
             @Override
             public void onClickInternal(View v) {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -332,13 +332,13 @@ public class MyOrderDetailActivity extends BaseTitleActivity<ActivityMyorderdeta
             }
         });
 
-        binding.llCar.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.f.a_2() {
+        binding.llCar.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener() {
             @Override
             public void onClickInternal(View v) {
                 BayCarDetailsActivity.toActivity(MyOrderDetailActivity.this,data.rhinoCar.id);
             }
         });
-        l.j(this, data.rhinoCar.carFrontUrl, binding.carImage, 6, R.mipmap.def_car_img);
+        ImageLoader.loadImage(this, data.rhinoCar.carFrontUrl, binding.carImage, 6, R.mipmap.def_car_img);
         binding.tvCatModel.setText(data.rhinoCar.carTypeName);
         binding.tvCarSpecs.setText(data.rhinoCar.carSpecsName+"   "+data.rhinoCar.carOutColorName);
         binding.tvCarSpecs.setText(data.rhinoCar.carSpecsName);
@@ -346,7 +346,7 @@ public class MyOrderDetailActivity extends BaseTitleActivity<ActivityMyorderdeta
         binding.tvCarPrice.setText(data.rhinoCar.carPrice+"");
 
 
-        if(!u.d(data.payTime)){
+        if(!StringUtils.isEmpty(data.payTime)){
             binding.tvPaytime.setText(data.payTime);
             binding.llOrder3.setVisibility(View.VISIBLE);
         }else{
@@ -354,24 +354,24 @@ public class MyOrderDetailActivity extends BaseTitleActivity<ActivityMyorderdeta
         }
         binding.tvOrdernumber.setText(data.orderNo);
         binding.tvCreatetime.setText(data.createTime);
-        binding.tvPaytypestr.setText(!u.d(data.payTypeName)?data.payTypeName:"");
+        binding.tvPaytypestr.setText(!StringUtils.isEmpty(data.payTypeName)?data.payTypeName:"");
 
         binding.tvPrice.setText(data.rhinoCar.carPrice+"");
-        if(u.d(data.buttonName)){
+        if(StringUtils.isEmpty(data.buttonName)){
             binding.tvButton.setVisibility(View.GONE);
         }else{
             binding.tvButton.setVisibility(View.VISIBLE);
             binding.tvButton.setText(data.buttonName);
         }
-        binding.tvButton.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.f.a_2() {
+        binding.tvButton.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener() {
             @Override
             public void onClickInternal(View v) {
-                if(u.d(data.orderStatus)){return;}
+                if(StringUtils.isEmpty(data.orderStatus)){return;}
                 if(data.orderStatus.equals("1")){
-                    i0 popup = i0.b();
-                    popup.c(MyOrderDetailActivity.this);
-                    popup.i(payType -> startPay(data, payType));
-                    popup.j();
+                    PayTypePopupWindow popup = PayTypePopupWindow.getInstance();
+                    popup.bindActivity(MyOrderDetailActivity.this);
+                    popup.setListener(payType -> startPay(data, payType));
+                    popup.toggle();
                 }else if(data.orderStatus.equals("2")){
                     OrderRestimateActivity.startActivity(MyOrderDetailActivity.this,data.id);
                 }else if(data.orderStatus.equals("3")){

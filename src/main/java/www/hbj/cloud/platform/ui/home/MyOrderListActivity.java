@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -24,19 +24,19 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import www.hbj.cloud.baselibrary.ngr_library.base.BaseObjectBean;
 import www.hbj.cloud.baselibrary.ngr_library.base.activity.BaseTitleActivity;
-import www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.i0;
+import www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.PayTypePopupWindow;
 import www.hbj.cloud.baselibrary.ngr_library.model.AddOrderBean;
 import www.hbj.cloud.baselibrary.ngr_library.pay.PayUtil;
-import www.hbj.cloud.baselibrary.ngr_library.utils.k;
-import www.hbj.cloud.baselibrary.ngr_library.utils.l;
-import www.hbj.cloud.baselibrary.ngr_library.utils.u;
+import www.hbj.cloud.baselibrary.ngr_library.utils.EmptyViewUtil;
+import www.hbj.cloud.baselibrary.ngr_library.utils.ImageLoader;
+import www.hbj.cloud.baselibrary.ngr_library.utils.StringUtils;
 import www.hbj.cloud.platform.R;
 import www.hbj.cloud.platform.databinding.ActivityMyorderlistBinding;
 import www.hbj.cloud.platform.ui.bean.OrderQueryDTO;
 import www.hbj.cloud.platform.ui.bean.OrderVO;
 import www.hbj.cloud.platform.ui.bean.PayBean;
 import www.hbj.cloud.platform.ui.car.CarModel;
-import www.hbj.cloud.platform.ui.mine.OrderRestimateActivity;
+import www.hbj.cloud.platform.ui.evaluate.OrderRestimateActivity;
 
 public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBinding, CarModel> {
 
@@ -80,7 +80,7 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 			// printed, and the rest of that row is left as it was.
 			try {
 				//是否显示未读标记，"1"是已读
-				if ("errand_boy".equals(www.hbj.cloud.baselibrary.ngr_library.d.d_2.e())) {
+				if ("errand_boy".equals(www.hbj.cloud.baselibrary.ngr_library.cache.UserSession.getPrimaryRole())) {
 					if ("1".equals(item.errandRead)) {
 						holder.getView(R.id.new_msg).setVisibility(View.GONE);
 					} else {
@@ -88,7 +88,7 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 					}
 				}
 
-				if ("shop_user".equals(www.hbj.cloud.baselibrary.ngr_library.d.d_2.e())) {
+				if ("shop_user".equals(www.hbj.cloud.baselibrary.ngr_library.cache.UserSession.getPrimaryRole())) {
 					if ("1".equals(item.shopRead)) {
 						holder.getView(R.id.new_msg).setVisibility(View.GONE);
 					} else {
@@ -97,17 +97,17 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 				}
 
 
-				holder.getView(R.id.tv_call).setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.f.a_2() {
+				holder.getView(R.id.tv_call).setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener() {
 					@Override
 					public void onClickInternal(View v) {
 						// Each role dials the other party's number. Any other value of this check
 						// does nothing.
-						if (www.hbj.cloud.baselibrary.ngr_library.d.d_2.e().equals("shop_user")) {
+						if (www.hbj.cloud.baselibrary.ngr_library.cache.UserSession.getPrimaryRole().equals("shop_user")) {
 							Intent intent = new Intent(Intent.ACTION_DIAL);
 							Uri data = Uri.parse("tel:" + item.errandUser.phonenumber);
 							intent.setData(data);
 							MyOrderListActivity.this.startActivity(intent);
-						} else if (www.hbj.cloud.baselibrary.ngr_library.d.d_2.e().equals("errand_boy")) {
+						} else if (www.hbj.cloud.baselibrary.ngr_library.cache.UserSession.getPrimaryRole().equals("errand_boy")) {
 							Intent intent = new Intent(Intent.ACTION_DIAL);
 							Uri data = Uri.parse("tel:" + item.shopUser.phonenumber);
 							intent.setData(data);
@@ -118,12 +118,12 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 				holder.setText(R.id.tv_car_specs, item.rhinoCar.carSpecsName);
 				holder.setText(R.id.tv_car_color, "外观" + item.rhinoCar.carOutColorName + "/内饰" + item.rhinoCar.carInColorName);
 				ImageView iv_carimg = holder.getView(R.id.car_image);
-				l.d(mContext, item.rhinoCar.carFrontUrl, iv_carimg);
+				ImageLoader.loadImage(mContext, item.rhinoCar.carFrontUrl, iv_carimg);
 				TextView tv_button = holder.getView(R.id.tv_button);
-				tv_button.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.f.a_2() {
+				tv_button.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener() {
 
 					private void payOrder(OrderVO.OrderInfo item, int payType) {
-						PayUtil.b = item.id;
+						PayUtil.payNotifyUrl = item.id;
 						// mPayBean is kept so the success handler can pass the same order to
 						// getPayResult.
 						mPayBean = new PayBean();
@@ -141,16 +141,16 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 						// A null or empty status does nothing. Status "1" opens payment, "2" opens
 						// rating, "3" and "4" do nothing, and any other status opens the order
 						// details.
-						if (u.d(item.orderStatus)) {
+						if (StringUtils.isEmpty(item.orderStatus)) {
 							return;
 						}
 						orderId = item.id;
 						if (item.orderStatus.equals("1")) {
 							//支付
-							i0 instance = i0.b();
-							instance.c(MyOrderListActivity.this);
-							instance.i(payType -> payOrder(item, payType));
-							instance.j();
+							PayTypePopupWindow instance = PayTypePopupWindow.getInstance();
+							instance.bindActivity(MyOrderListActivity.this);
+							instance.setListener(payType -> payOrder(item, payType));
+							instance.toggle();
 						} else if (item.orderStatus.equals("2")) {
 							//评价
 							OrderRestimateActivity.startActivity(MyOrderListActivity.this, item.id);
@@ -173,7 +173,7 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 				tv_carmode.setText("车型: " + item.rhinoCar.carTypeName);
 				tv_quyu.setText("上牌区域: " + item.licensingArea);
 				tv_status.setText(item.orderStatusName);
-				if (u.d(item.buttonName)) {
+				if (StringUtils.isEmpty(item.buttonName)) {
 					tv_button.setVisibility(View.GONE);
 				} else {
 					tv_button.setVisibility(View.VISIBLE);
@@ -196,14 +196,14 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 	}
 
 	private void startPay(AddOrderBean addOrderBean) {
-		PayUtil.c(mPayType, addOrderBean, this);
+		PayUtil.pay(mPayType, addOrderBean, this);
 	}
 
-	private void onRefresh(f_2 refreshLayout) {/**刷新*/
+	private void onRefresh(RefreshLayout refreshLayout) {/**刷新*/
 		getRefreshOrderData();
 	}
 
-	private void onLoadMore(f_2 refreshLayout) { /**加载*/
+	private void onLoadMore(RefreshLayout refreshLayout) { /**加载*/
 		// The page number only grows on load-more. Refresh, a filter tab and a payment success
 		// reset it to 1.
 		pageNum++;
@@ -212,26 +212,26 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 	}
 
 	private void handleOrderList(BaseObjectBean<OrderVO> orderVOBaseObjectBean) {
-		binding.smartRefreshLayout.p();
-		binding.smartRefreshLayout.u();
+		binding.smartRefreshLayout.finishLoadMore();
+		binding.smartRefreshLayout.finishRefresh();
 		// The page check reads orderQueryDTO.pageNum, not pageNum, so every path that changes
 		// pageNum must set both, as onLoadMore, getRefreshOrderData and the payment handler do.
 		if (orderQueryDTO.pageNum == 1) {
 			mList.clear();
 			//无数据时显示的空布局
-			if (!www.hbj.cloud.baselibrary.ngr_library.utils.f_2.a(orderVOBaseObjectBean.data.list)) {
-				View empty_view = k.a(MyOrderListActivity.this, "您还没有订单哟！", null);
+			if (!www.hbj.cloud.baselibrary.ngr_library.utils.ListUtils.isNotEmpty(orderVOBaseObjectBean.data.list)) {
+				View empty_view = EmptyViewUtil.createEmptyView(MyOrderListActivity.this, "您还没有订单哟！", "");
 				laddieListAdapter.setEmptyView(empty_view);
 			}
 		}
 
 		// An empty page leaves mList unchanged, so a load-more past the last page keeps the rows
 		// already shown.
-		if (www.hbj.cloud.baselibrary.ngr_library.utils.f_2.a(orderVOBaseObjectBean.data.list)) {
+		if (www.hbj.cloud.baselibrary.ngr_library.utils.ListUtils.isNotEmpty(orderVOBaseObjectBean.data.list)) {
 			mList.addAll(orderVOBaseObjectBean.data.list);
 		} else {  //如果为空
-			binding.smartRefreshLayout.p();
-			binding.smartRefreshLayout.t();
+			binding.smartRefreshLayout.finishLoadMore();
+			binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
 		}
 
 		laddieListAdapter.setNewInstance(mList);
@@ -245,14 +245,14 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void eventBusReceive(PayUtil.PayStatus payStatus) {
-		// Payment results are handled only while PayUtil.c holds this class's name, which onResume
+		// Payment results are handled only while PayUtil.wxAppId holds this class's name, which onResume
 		// writes, so results meant for other screens are ignored here.
-		if (!PayUtil.c.equals(MyOrderListActivity.class.getName())) {
+		if (!PayUtil.wxAppId.equals(MyOrderListActivity.class.getName())) {
 			return;
 		}
 		if (payStatus.status == 1) {
 			//支付成功
-			www.hbj.cloud.baselibrary.ngr_library.component.c.a_2.e("支付成功");
+			www.hbj.cloud.baselibrary.ngr_library.component.toast.ToastUtils.showToast("支付成功");
 			// Both page counters are reset before reloading, so that handleOrderList sees page 1
 			// and clears the list instead of appending to it.
 			pageNum = 1;
@@ -264,11 +264,11 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 			if (OrderRestimateActivity.jump) {
 				return;
 			}
-			// PayUtil.b was set to the paid order's id in payOrder, so the rating screen opens for
+			// PayUtil.payNotifyUrl was set to the paid order's id in payOrder, so the rating screen opens for
 			// that order.
-			OrderRestimateActivity.startActivity(MyOrderListActivity.this, PayUtil.b);
+			OrderRestimateActivity.startActivity(MyOrderListActivity.this, PayUtil.payNotifyUrl);
 		} else {
-			www.hbj.cloud.baselibrary.ngr_library.component.c.a_2.e("支付失败");
+			www.hbj.cloud.baselibrary.ngr_library.component.toast.ToastUtils.showToast("支付失败");
 		}
 	}
 
@@ -281,7 +281,7 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 	public void getRefreshOrderData() {
 		pageNum = 1;
 		orderQueryDTO.pageNum = 1;
-		binding.smartRefreshLayout.F(true);
+		binding.smartRefreshLayout.setEnableLoadMore(true);
 		viewModel.orderList(mOrderStatus, pageNum + "", this);
 	}
 
@@ -291,7 +291,7 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 
 	@Override
 	public void initView() {
-		org.greenrobot.eventbus.c_2.c().o(this);
+		org.greenrobot.eventbus.EventBus.getDefault().register(this);
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MyOrderListActivity.this,
 				RecyclerView.VERTICAL, false) {
 			/**
@@ -321,14 +321,14 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 		orderQueryDTO.pageNum = pageNum;
 		orderQueryDTO.pageSize = 10;
 		getOrderData();
-		binding.smartRefreshLayout.J(refreshLayout -> onRefresh(refreshLayout));
-		binding.smartRefreshLayout.F(false);
-		binding.smartRefreshLayout.I(refreshLayout -> onLoadMore(refreshLayout));
+		binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+		binding.smartRefreshLayout.setEnableLoadMore(false);
+		binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 		viewModel.orderListMutable.observe(this, orderVOBaseObjectBean -> {
 			handleOrderList(orderVOBaseObjectBean);
 		});
 
-		binding.llZonghepaixu.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.f.a_2() {
+		binding.llZonghepaixu.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener() {
 			@Override
 			public void onClickInternal(View v) {
 				// An empty status requests every order. The other tabs send "1", "-1" and "5".
@@ -348,7 +348,7 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 			}
 		});
 
-		binding.llXingjia.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.f.a_2() {
+		binding.llXingjia.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener() {
 			@Override
 			public void onClickInternal(View v) {
 				mOrderStatus = "1";
@@ -367,7 +367,7 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 			}
 		});
 
-		binding.llTequanxingjia.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.f.a_2() {
+		binding.llTequanxingjia.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener() {
 			@Override
 			public void onClickInternal(View v) {
 				mOrderStatus = "-1";
@@ -386,7 +386,7 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 			}
 		});
 
-		binding.llInvalide.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.f.a_2() {
+		binding.llInvalide.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener() {
 			@Override
 			public void onClickInternal(View v) {
 				mOrderStatus = "5";
@@ -407,9 +407,9 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 	}
 
 	@Override
-	public www.hbj.cloud.baselibrary.ngr_library.base.a_2 onCreateHeader(www.hbj.cloud.baselibrary.ngr_library.base.a_2.a_3 builder) {
-		builder.e("订单列表");
-		return builder.a();
+	public www.hbj.cloud.baselibrary.ngr_library.base.TitleBar onCreateHeader(www.hbj.cloud.baselibrary.ngr_library.base.TitleBar.TitleBarBuilder builder) {
+		builder.setTitle("订单列表");
+		return builder.build();
 	}
 
 	/**
@@ -423,7 +423,7 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		org.greenrobot.eventbus.c_2.c().q(this);
+		org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 	}
 
 	@Override
@@ -450,6 +450,6 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 		super.onResume();
 		// This is set on every resume so that payment results arriving while this screen is in
 		// front are accepted by eventBusReceive.
-		PayUtil.c = MyOrderListActivity.class.getName();
+		PayUtil.wxAppId = MyOrderListActivity.class.getName();
 	}
 }

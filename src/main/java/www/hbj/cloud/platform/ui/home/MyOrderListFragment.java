@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.scwang.smart.refresh.layout.b.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,28 +24,28 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import www.hbj.cloud.baselibrary.ngr_library.base.BaseObjectBean;
-import www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.i0;
+import www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.PayTypePopupWindow;
 import www.hbj.cloud.baselibrary.ngr_library.model.AddOrderBean;
 import www.hbj.cloud.baselibrary.ngr_library.pay.PayUtil;
-import www.hbj.cloud.baselibrary.ngr_library.utils.f_2;
-import www.hbj.cloud.baselibrary.ngr_library.utils.h;
-import www.hbj.cloud.baselibrary.ngr_library.utils.k;
-import www.hbj.cloud.baselibrary.ngr_library.utils.l;
-import www.hbj.cloud.baselibrary.ngr_library.utils.r;
-import www.hbj.cloud.baselibrary.ngr_library.utils.u;
+import www.hbj.cloud.baselibrary.ngr_library.utils.ListUtils;
+import www.hbj.cloud.baselibrary.ngr_library.utils.DensityUtil;
+import www.hbj.cloud.baselibrary.ngr_library.utils.EmptyViewUtil;
+import www.hbj.cloud.baselibrary.ngr_library.utils.ImageLoader;
+import www.hbj.cloud.baselibrary.ngr_library.utils.ViewRadiusUtil;
+import www.hbj.cloud.baselibrary.ngr_library.utils.StringUtils;
 import www.hbj.cloud.platform.R;
 import www.hbj.cloud.platform.databinding.ActivityMyorderlistBinding;
 import www.hbj.cloud.platform.ui.bean.OrderQueryDTO;
 import www.hbj.cloud.platform.ui.bean.OrderVO;
 import www.hbj.cloud.platform.ui.bean.PayBean;
 import www.hbj.cloud.platform.ui.car.CarModel;
-import www.hbj.cloud.platform.ui.mine.OrderRestimateActivity;
+import www.hbj.cloud.platform.ui.evaluate.OrderRestimateActivity;
 
 /**
  * Order list screen with four status tabs. Pages of 10 are loaded by page number, and payment
  * results for orders paid from this screen are handled here.
  */
-public class MyOrderListFragment extends www.hbj.cloud.baselibrary.ngr_library.base.b.a_2<ActivityMyorderlistBinding, CarModel> {
+public class MyOrderListFragment extends www.hbj.cloud.baselibrary.ngr_library.base.fragment.BaseVmDbFragment<ActivityMyorderlistBinding, CarModel> {
 
     private OrderQueryDTO orderQueryDTO;
     private MyorderListAdapter laddieListAdapter;
@@ -87,29 +87,29 @@ public class MyOrderListFragment extends www.hbj.cloud.baselibrary.ngr_library.b
 
     //获取数据
     public void getOrderData() {
-        // Nothing is requested while d_2.f() is false, so the first load and load-more then do
+        // Nothing is requested while UserSession.hasValidToken() is false, so the first load and load-more then do
         // nothing.
-        if (www.hbj.cloud.baselibrary.ngr_library.d.d_2.f()) {
+        if (www.hbj.cloud.baselibrary.ngr_library.cache.UserSession.hasValidToken()) {
             viewModel.orderList(mOrderStatus, pageNum + "",null);
         }
     }
 
     //刷新数据，从第一页重新加载
     public void getRefreshOrderData() {
-        // Both page counters go back to 1 so handleOrderList clears the old rows. F(true) undoes
-        // the F(false) set after an empty page.
+        // Both page counters go back to 1 so handleOrderList clears the old rows. setEnableLoadMore(true) undoes
+        // the setEnableLoadMore(false) set after an empty page.
         orderQueryDTO.pageNum = 1;
         pageNum = 1;
-        binding.smartRefreshLayout.F(true);
-        // Unlike getOrderData, this skips the d_2.f() check.
+        binding.smartRefreshLayout.setEnableLoadMore(true);
+        // Unlike getOrderData, this skips the UserSession.hasValidToken() check.
         viewModel.orderList(mOrderStatus, pageNum + "",getActivity());
     }
 
     @Override
     protected void init(@Nullable Bundle savedInstanceState) {
         // Registration here pairs with unregistration in onDetach.
-        org.greenrobot.eventbus.c_2.c().o(this);
-        r.j(getActivity(), binding.llTop, h.a(17.0F));
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        ViewRadiusUtil.setViewRadius(getActivity(), binding.llTop, DensityUtil.dp2px(17.0F));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollHorizontally() {
@@ -122,7 +122,7 @@ public class MyOrderListFragment extends www.hbj.cloud.baselibrary.ngr_library.b
         // The one backing list for the adapter. It is mutated in place and handed back with
         // setNewInstance.
         mList = new ArrayList<>();
-        laddieListAdapter.setOnItemClickListener(new com.chad.library.adapter.base.f.d_2() {
+        laddieListAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Both read flags are set locally, whatever the role, so the new-message dot is
@@ -145,17 +145,17 @@ public class MyOrderListFragment extends www.hbj.cloud.baselibrary.ngr_library.b
         orderQueryDTO.pageNum = pageNum;
         orderQueryDTO.pageSize = 10;
         getOrderData();
-        binding.smartRefreshLayout.J(new g_2() {
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 getRefreshOrderData();
             }
         });
         // Starts off. getRefreshOrderData turns it on, and an empty page turns it off again.
-        binding.smartRefreshLayout.F(false);
-        binding.smartRefreshLayout.I(new com.scwang.smart.refresh.layout.b.e_2() {
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Next page; both counters advance together so the response is appended.
                 pageNum++;
                 orderQueryDTO.pageNum = pageNum;
@@ -168,7 +168,7 @@ public class MyOrderListFragment extends www.hbj.cloud.baselibrary.ngr_library.b
         });
         // Each tab sets its status, reloads from page 1, highlights its own indicator and text and
         // resets the other three.
-        binding.llZonghepaixu.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.f.a_2() {
+        binding.llZonghepaixu.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener() {
             @Override
             public void onClickInternal(View view) {
                 mOrderStatus = "";
@@ -184,7 +184,7 @@ public class MyOrderListFragment extends www.hbj.cloud.baselibrary.ngr_library.b
             }
         });
 
-        binding.llXingjia.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.f.a_2() {
+        binding.llXingjia.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener() {
             @Override
             public void onClickInternal(View view) {
                 mOrderStatus = "1";
@@ -200,7 +200,7 @@ public class MyOrderListFragment extends www.hbj.cloud.baselibrary.ngr_library.b
             }
         });
 
-        binding.llTequanxingjia.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.f.a_2() {
+        binding.llTequanxingjia.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener() {
             @Override
             public void onClickInternal(View view) {
                 mOrderStatus = "-1";
@@ -217,7 +217,7 @@ public class MyOrderListFragment extends www.hbj.cloud.baselibrary.ngr_library.b
             }
         });
 
-        binding.llInvalide.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.f.a_2() {
+        binding.llInvalide.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener() {
             @Override
             public void onClickInternal(View view) {
                 mOrderStatus = "5";
@@ -237,13 +237,13 @@ public class MyOrderListFragment extends www.hbj.cloud.baselibrary.ngr_library.b
     private void startPay(AddOrderBean aBoolean) {
         // The first argument is always 13 here. The type picked in the popup travels in
         // mPayBean.payType.
-        PayUtil.c(13, aBoolean, getActivity());
+        PayUtil.pay(13, aBoolean, getActivity());
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        org.greenrobot.eventbus.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -251,51 +251,51 @@ public class MyOrderListFragment extends www.hbj.cloud.baselibrary.ngr_library.b
         super.onResume();
         // Marks this screen as the owner of the current payment. The last resumed screen that sets
         // it wins.
-        PayUtil.c = MyOrderListFragment.class.getName();
+        PayUtil.wxAppId = MyOrderListFragment.class.getName();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusReceive(final PayUtil.PayStatus payStatus) {
         // PayStatus reaches every registered subscriber, so statuses owned by another screen are
         // ignored.
-        if (!PayUtil.c.equals(MyOrderListFragment.class.getName()))
+        if (!PayUtil.wxAppId.equals(MyOrderListFragment.class.getName()))
             return;
         // Only status 1 counts as success; any other value shows the failure toast.
         if (payStatus.status == 1) {
-            www.hbj.cloud.baselibrary.ngr_library.component.c.a_2.e("支付成功");
+            www.hbj.cloud.baselibrary.ngr_library.component.toast.ToastUtils.showToast("支付成功");
             pageNum = 1;
             orderQueryDTO.pageNum = 1;
-            // mPayBean and PayUtil.b were set by createOrder for the order just paid. The reload
-            // goes through getOrderData and so depends on d_2.f().
+            // mPayBean and PayUtil.payNotifyUrl were set by createOrder for the order just paid. The reload
+            // goes through getOrderData and so depends on UserSession.hasValidToken().
             viewModel.getPayResult(mPayBean);
             getOrderData();
             // While OrderRestimateActivity.jump is set, no estimate screen is opened.
             if (OrderRestimateActivity.jump)
                 return;
-            OrderRestimateActivity.startActivity(getActivity(), PayUtil.b);
+            OrderRestimateActivity.startActivity(getActivity(), PayUtil.payNotifyUrl);
         } else {
-            www.hbj.cloud.baselibrary.ngr_library.component.c.a_2.e("支付失败");
+            www.hbj.cloud.baselibrary.ngr_library.component.toast.ToastUtils.showToast("支付失败");
         }
     }
 
     private void handleOrderList(BaseObjectBean<OrderVO> baseObjectBean) {
         // Runs for every response, first page or later.
-        binding.smartRefreshLayout.p();
-        binding.smartRefreshLayout.u();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
         // Page 1 replaces the rows; the empty view is only set on page 1.
         if (orderQueryDTO.pageNum == 1) {
             mList.clear();
-            if (!f_2.a(baseObjectBean.data.list)) {
+            if (!ListUtils.isNotEmpty(baseObjectBean.data.list)) {
                 //显示空布局
-                laddieListAdapter.setEmptyView(k.b(getActivity(), "数据为空", ""));
+                laddieListAdapter.setEmptyView(EmptyViewUtil.getEmptyView(getActivity(), "数据为空", ""));
             }
         }
         // When the check on the returned list fails, nothing is appended and load-more is switched
         // off until the next refresh.
-        if (f_2.a(baseObjectBean.data.list)) {
+        if (ListUtils.isNotEmpty(baseObjectBean.data.list)) {
             mList.addAll(baseObjectBean.data.list);
         } else {
-            binding.smartRefreshLayout.F(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
         }
         // The same mList instance is handed back, so notifyDataSetChanged forces the redraw.
         laddieListAdapter.setNewInstance(mList);
@@ -324,14 +324,14 @@ public class MyOrderListFragment extends www.hbj.cloud.baselibrary.ngr_library.b
             try {
                 // Only the roles "errand_boy" and "shop_user" set the dot. For any other role it
                 // keeps whatever visibility the recycled view had.
-                if ("errand_boy".equals(www.hbj.cloud.baselibrary.ngr_library.d.d_2.e())){
+                if ("errand_boy".equals(www.hbj.cloud.baselibrary.ngr_library.cache.UserSession.getPrimaryRole())){
                     if ("1".equals(bean.errandRead)){
                         holder.getView(R.id.new_msg).setVisibility(View.GONE);
                     } else {
                         holder.getView(R.id.new_msg).setVisibility(View.VISIBLE);
                     }
                 }
-                if ("shop_user".equals(www.hbj.cloud.baselibrary.ngr_library.d.d_2.e())){
+                if ("shop_user".equals(www.hbj.cloud.baselibrary.ngr_library.cache.UserSession.getPrimaryRole())){
                     if ("1".equals(bean.shopRead)){
                         holder.getView(R.id.new_msg).setVisibility(View.GONE);
                     } else {
@@ -343,23 +343,23 @@ public class MyOrderListFragment extends www.hbj.cloud.baselibrary.ngr_library.b
                 holder.setText(R.id.tv_car_specs, bean.rhinoCar.carSpecsName);
                 holder.setText(R.id.tv_car_color, "外观" + bean.rhinoCar.carOutColorName + "/内饰" + bean.rhinoCar.carInColorName);
                 ImageView carImage = holder.getView(R.id.car_image);
-                l.d(mContext, bean.rhinoCar.carFrontUrl, carImage);
+                ImageLoader.loadImage(mContext, bean.rhinoCar.carFrontUrl, carImage);
                 TextView tv_button = holder.getView(R.id.tv_button);
-                tv_button.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.f.a_2() {
+                tv_button.setOnClickListener(new www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener() {
                     @Override
                     public void onClickInternal(View view) {
-                        // Nothing happens when u.d(orderStatus) is true.
-                        if (u.d(bean.orderStatus)) {
+                        // Nothing happens when StringUtils.isEmpty(orderStatus) is true.
+                        if (StringUtils.isEmpty(bean.orderStatus)) {
                             return;
                         }
                         orderId = bean.id;
                         // "1" opens the pay popup, "2" opens the estimate screen, "3" and "4" do
                         // nothing, and any other status opens the detail screen.
                         if (bean.orderStatus.equals("1")) {
-                            i0 payPopup = i0.b();
-                            payPopup.c(getActivity());
-                            payPopup.i(payType -> createOrder(bean, payType));
-                            payPopup.j();
+                            PayTypePopupWindow payPopup = PayTypePopupWindow.getInstance();
+                            payPopup.bindActivity(getActivity());
+                            payPopup.setListener(payType -> createOrder(bean, payType));
+                            payPopup.toggle();
                         } else if (bean.orderStatus.equals("2")) {
                             OrderRestimateActivity.startActivity(getActivity(), bean.id);
                         } else if (!bean.orderStatus.equals("3") && !bean.orderStatus.equals("4")) {
@@ -378,9 +378,9 @@ public class MyOrderListFragment extends www.hbj.cloud.baselibrary.ngr_library.b
                 tv_quyu.setText("上牌区域: " + bean.licensingArea);
                 tv_status.setText(bean.orderStatusName);
 
-                // The button is hidden when u.d(buttonName) is true; otherwise it shows the
+                // The button is hidden when StringUtils.isEmpty(buttonName) is true; otherwise it shows the
                 // server-given label.
-                if (u.d(bean.buttonName)) {
+                if (StringUtils.isEmpty(bean.buttonName)) {
                     tv_button.setVisibility(View.GONE);
                 } else {
                     tv_button.setVisibility(View.VISIBLE);
@@ -393,11 +393,11 @@ public class MyOrderListFragment extends www.hbj.cloud.baselibrary.ngr_library.b
     }
 
     /**
-     * PayUtil.b keeps the order id for the estimate screen after success. mPayBean is kept for
+     * PayUtil.payNotifyUrl keeps the order id for the estimate screen after success. mPayBean is kept for
      * getPayResult.
      */
     private void createOrder(OrderVO.OrderInfo bean, int type) {
-        PayUtil.b = bean.id;
+        PayUtil.payNotifyUrl = bean.id;
         mPayBean = new PayBean();
         mPayBean.orderNo = bean.orderNo;
         mPayBean.amount = bean.servicePrice;

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.jetbrains.annotations.NotNull;
 
 import www.hbj.cloud.baselibrary.ngr_library.base.activity.BaseTitleActivity;
 import www.hbj.cloud.baselibrary.ngr_library.model.CarConfigBean;
-import www.hbj.cloud.baselibrary.ngr_library.utils.l;
+import www.hbj.cloud.baselibrary.ngr_library.utils.ImageLoader;
 import www.hbj.cloud.platform.R;
 import www.hbj.cloud.platform.databinding.RecyLayBinding;
 import www.hbj.cloud.platform.ui.bean.BaseListBean;
@@ -56,13 +56,13 @@ public class RhinocerCarListActivity extends BaseTitleActivity<RecyLayBinding, C
 
     @Override
     public void initView() {
-        binding.recyclerView.addItemDecoration(new www.hbj.cloud.baselibrary.ngr_library.component.refreshlistview.b_2(this,LinearLayoutManager.VERTICAL));
+        binding.recyclerView.addItemDecoration(new www.hbj.cloud.baselibrary.ngr_library.component.refreshlistview.InsetDividerDecoration(this,LinearLayoutManager.VERTICAL));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // The adapter must exist before setAdapter and the click listener below.
         initAdapter();
         binding.recyclerView.setAdapter(userDiscussAdapter);
-        userDiscussAdapter.setOnItemClickListener(new d_2() {
+        userDiscussAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The cast holds because the adapter is built for CarItemBean.
@@ -80,9 +80,9 @@ public class RhinocerCarListActivity extends BaseTitleActivity<RecyLayBinding, C
     }
 
     @Override
-    public www.hbj.cloud.baselibrary.ngr_library.base.a_2 onCreateHeader(www.hbj.cloud.baselibrary.ngr_library.base.a_2.a_3 builder) {
-        builder.e("犀牛车库");
-        return builder.a();
+    public www.hbj.cloud.baselibrary.ngr_library.base.TitleBar onCreateHeader(www.hbj.cloud.baselibrary.ngr_library.base.TitleBar.TitleBarBuilder builder) {
+        builder.setTitle("犀牛车库");
+        return builder.build();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class RhinocerCarListActivity extends BaseTitleActivity<RecyLayBinding, C
             @Override
             protected void convert(@NotNull BaseViewHolder baseViewHolder, CarItemBean carItemBean) {
                 ImageView carImage = baseViewHolder.getView(R.id.car_image);
-                l.d(RhinocerCarListActivity.this, carItemBean.carFrontUrl, carImage);
+                ImageLoader.loadImage(RhinocerCarListActivity.this, carItemBean.carFrontUrl, carImage);
                 baseViewHolder.setText(R.id.tv_cat_model, carItemBean.carTypeName);
                 baseViewHolder.setText(R.id.tv_car_specs, carItemBean.carSpecsName + "   " + carItemBean.carOutColorName);
                 baseViewHolder.setText(R.id.tv_car_in_color, "内饰" + carItemBean.carInColorName);

@@ -74,7 +74,7 @@ public class MyCollectionCarlistActivity extends BaseTitleActivity<ActivityHisto
      * Restarts from page 1, so the next response replaces mList instead of appending to it.
      */
     private void getRefreshData() {
-        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.F(true);
+        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.setEnableLoadMore(true);
         this.pageNum = 1;
 
         getCarListData();
@@ -112,8 +112,8 @@ public class MyCollectionCarlistActivity extends BaseTitleActivity<ActivityHisto
      */
     private void onCarListLoaded(BaseListBean carItemBeanBaseListBean) {
         LoadingDialog.dismissDelayed();
-        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.p();
-        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.u();
+        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.finishLoadMore();
+        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.finishRefresh();
         if (carItemBeanBaseListBean == null) {
             return;
         }
@@ -125,11 +125,11 @@ public class MyCollectionCarlistActivity extends BaseTitleActivity<ActivityHisto
                 this.userDiscussAdapter.setEmptyView(EmptyViewUtil.createEmptyView(this, "数据为空", ""));
             }
         }
-        // A non-empty page is appended. An empty one calls F(false) and leaves mList as it is.
+        // A non-empty page is appended. An empty one calls setEnableLoadMore(false) and leaves mList as it is.
         if (ListUtils.isNotEmpty(carItemBeanBaseListBean.list)) {
             this.mList.addAll(carItemBeanBaseListBean.list);
         } else {
-            ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.F(false);
+            ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.setEnableLoadMore(false);
         }
         // Passing the same list again and calling notifyDataSetChanged redraws the whole list
         // after each page.
@@ -230,13 +230,13 @@ public class MyCollectionCarlistActivity extends BaseTitleActivity<ActivityHisto
         super.onCreate(savedInstanceState);
         // Paired with the call in onDestroy, so events reach this screen for its whole lifetime,
         // including while it is in the background.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

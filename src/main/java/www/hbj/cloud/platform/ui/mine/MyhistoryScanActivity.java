@@ -71,7 +71,7 @@ public class MyhistoryScanActivity extends BaseTitleActivity<ActivityHistoryscan
      * Restarts from page 1, so the next response replaces mList instead of appending to it.
      */
     private void getRefreshData() {
-        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.F(true);
+        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.setEnableLoadMore(true);
         this.pageNum = 1;
 
         getCarListData();
@@ -109,8 +109,8 @@ public class MyhistoryScanActivity extends BaseTitleActivity<ActivityHistoryscan
      */
     private void onCarListLoaded(BaseListBean carItemBeanBaseListBean) {
         LoadingDialog.dismissDelayed();
-        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.p();
-        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.u();
+        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.finishLoadMore();
+        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.finishRefresh();
         if (carItemBeanBaseListBean == null) {
             return;
         }
@@ -123,12 +123,12 @@ public class MyhistoryScanActivity extends BaseTitleActivity<ActivityHistoryscan
                 return;
             }
         }
-        // A non-empty page is appended. An empty later page calls F(false) and leaves mList as it
+        // A non-empty page is appended. An empty later page calls setEnableLoadMore(false) and leaves mList as it
         // is.
         if (ListUtils.isNotEmpty(carItemBeanBaseListBean.list)) {
             this.mList.addAll(carItemBeanBaseListBean.list);
         } else {
-            ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.F(false);
+            ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.setEnableLoadMore(false);
         }
         // Passing the same list again and calling notifyDataSetChanged redraws the whole list
         // after each page.
@@ -229,13 +229,13 @@ public class MyhistoryScanActivity extends BaseTitleActivity<ActivityHistoryscan
         super.onCreate(savedInstanceState);
         // Paired with the call in onDestroy, so events reach this screen for its whole lifetime,
         // including while it is in the background.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -22,7 +22,7 @@ import www.hbj.cloud.baselibrary.ngr_library.base.TitleBar;
 import www.hbj.cloud.baselibrary.ngr_library.base.activity.BaseTitleActivity;
 import www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener;
 import www.hbj.cloud.baselibrary.ngr_library.component.dialog.LoadingDialog;
-import www.hbj.cloud.baselibrary.ngr_library.component.toast.ToastUtil;
+import www.hbj.cloud.baselibrary.ngr_library.component.toast.ToastUtils;
 import www.hbj.cloud.baselibrary.ngr_library.config.AppConfig;
 import www.hbj.cloud.baselibrary.ngr_library.model.DocTransferBean;
 import www.hbj.cloud.baselibrary.ngr_library.ossupload.OssUpload;
@@ -65,7 +65,7 @@ public class CarReceiptActivity extends BaseTitleActivity<ActivityCarrecipeBindi
 
     private void onSubmitSuccess(String msg) {
         LoadingDialog.dismissLoading();
-        ToastUtil.show("提交成功");
+        ToastUtils.show("提交成功");
         finish();
     }
 
@@ -74,7 +74,7 @@ public class CarReceiptActivity extends BaseTitleActivity<ActivityCarrecipeBindi
      */
     private void submit() {
         if (StringUtils.isEmpty(balanceReceipt)) {
-            ToastUtil.show("请上传回执单");
+            ToastUtils.show("请上传回执单");
             return;
         }
         viewModel.checkConfirm(balanceReceipt, orderDetailDTO.id, shop_qualifications, binding.edtReason.getText().toString(), "", "2");

@@ -91,7 +91,7 @@ public class MyOrderListNewFragment extends BaseVmDbFragment<ActivityMyorderlist
         // instead of being appended.
         pageNum = 1;
         orderQueryDTO.pageNum = pageNum;
-        binding.smartRefreshLayout.F(true);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
         viewModel.orderList(mOrderStatus, pageNum + "", "", getActivity());
     }
 
@@ -99,7 +99,7 @@ public class MyOrderListNewFragment extends BaseVmDbFragment<ActivityMyorderlist
     protected void init(@Nullable Bundle savedInstanceState) {
         // Registered here and unregistered in onDetach, so both event handlers only receive while
         // the fragment is attached.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         // Horizontal scrolling is turned off; the list only scrolls vertically.
         LinearLayoutManager recyclerLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false) {
@@ -128,7 +128,7 @@ public class MyOrderListNewFragment extends BaseVmDbFragment<ActivityMyorderlist
                 getRefreshOrderData();
             }
         });
-        binding.smartRefreshLayout.F(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -145,8 +145,8 @@ public class MyOrderListNewFragment extends BaseVmDbFragment<ActivityMyorderlist
     }
 
     private void onOrderListLoaded(BaseObjectBean<OrderVO> baseObjectBean) {
-        binding.smartRefreshLayout.p();
-        binding.smartRefreshLayout.u();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
 
         // orderQueryDTO.pageNum, not pageNum, decides between replacing and appending, so every
         // path that changes pageNum must copy it here first. For example, a refresh sets 1 and the
@@ -163,7 +163,7 @@ public class MyOrderListNewFragment extends BaseVmDbFragment<ActivityMyorderlist
         if (ListUtils.isNotEmpty(baseObjectBean.data.list)) {
             mList.addAll(baseObjectBean.data.list);
         } else {
-            binding.smartRefreshLayout.F(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
         }
 
         // mList is the one list the adapter holds across pages, so later pages are appended to it
@@ -360,7 +360,7 @@ public class MyOrderListNewFragment extends BaseVmDbFragment<ActivityMyorderlist
     @Override
     public void onDetach() {
         super.onDetach();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class SearchOrderListActivity extends BaseBarActivity<ActivitySearchOrder
         @Override
         public void run() {
             SearchOrderListActivity.this.mPage = 1;
-            ((ActivitySearchOrderlistBinding) SearchOrderListActivity.this.binding).smartRefreshLayout.F(true);
+            ((ActivitySearchOrderlistBinding) SearchOrderListActivity.this.binding).smartRefreshLayout.setEnableLoadMore(true);
             SearchOrderListActivity searchOrderListActivity = SearchOrderListActivity.this;
             // The search term is kept in carTypeName, so later paging and refreshes reuse it until
             // the text changes again.
@@ -218,8 +218,8 @@ public class SearchOrderListActivity extends BaseBarActivity<ActivitySearchOrder
      * Runs for every orderList result, from a refresh, a load-more or a search.
      */
     private final void updateOrderList(BaseObjectBean<OrderVO> baseObjectBean) {
-        binding.smartRefreshLayout.p();
-        binding.smartRefreshLayout.u();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
         OrderQueryDTO orderQueryDTO = this.orderQueryDTO;
         // The list is cleared only when orderQueryDTO.pageNum is 1. Any path that resets paging
         // must also reset this field, or the new page gets appended to the old rows.
@@ -231,11 +231,11 @@ public class SearchOrderListActivity extends BaseBarActivity<ActivitySearchOrder
                 myorderListAdapter.setEmptyView(EmptyViewUtil.getEmptyView(this, "数据为空", ""));
             }
         }
-        // A non-empty page is appended; an empty page on any page number calls F(false).
+        // A non-empty page is appended; an empty page on any page number calls setEnableLoadMore(false).
         if (ListUtils.isNotEmpty(baseObjectBean.data.list)) {
             this.mList.addAll(baseObjectBean.data.list);
         } else {
-            binding.smartRefreshLayout.F(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
         }
         MyorderListAdapter myorderListAdapter2 = this.laddieListAdapter;
         myorderListAdapter2.setNewInstance(this.mList);
@@ -287,7 +287,7 @@ public class SearchOrderListActivity extends BaseBarActivity<ActivitySearchOrder
         this.pageNum = 1;
         OrderQueryDTO orderQueryDTO = this.orderQueryDTO;
         orderQueryDTO.pageNum = 1;
-        binding.smartRefreshLayout.F(true);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
         CarModel viewModel = this.viewModel;
         String str = "" + this.pageNum;
         viewModel.orderList(this.mOrderStatus, str, this.carTypeName, this);
@@ -331,7 +331,7 @@ public class SearchOrderListActivity extends BaseBarActivity<ActivitySearchOrder
         });
         // initView runs initListener, which also sets refresh and load-more listeners on this
         // layout. Whichever of initView and initData runs later decides which listeners stay.
-        binding.smartRefreshLayout.F(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

@@ -9,7 +9,7 @@ import www.hbj.cloud.baselibrary.ngr_library.base.TitleBar;
 import www.hbj.cloud.baselibrary.ngr_library.base.activity.BaseTitleActivity;
 import www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener;
 import www.hbj.cloud.baselibrary.ngr_library.component.toast.ToastUtils;
-import www.hbj.cloud.baselibrary.ngr_library.utils.CountDownHelper;
+import www.hbj.cloud.baselibrary.ngr_library.utils.CountDownUtils;
 import www.hbj.cloud.baselibrary.ngr_library.utils.InputUtils;
 import www.hbj.cloud.baselibrary.ngr_library.utils.StringUtils;
 import www.hbj.cloud.platform.R;
@@ -30,9 +30,9 @@ public class BindEmailActivity extends BaseTitleActivity<BindEmailLayBinding, Bi
 
     @Override
     public void initData() {
-        // CountDownHelper is a shared instance, so any countdown still running from another screen
+        // CountDownUtils is a shared instance, so any countdown still running from another screen
         // is cancelled before this one can start its own.
-        CountDownHelper.getInstance().cancel();
+        CountDownUtils.getInstance().cancel();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class BindEmailActivity extends BaseTitleActivity<BindEmailLayBinding, Bi
             @Override
             public void onClickInternal(View view) {
                 // Starts only a 6-second countdown on the send button. No request is made here.
-                CountDownHelper.getInstance().startCountDown(binding.sendCode, 6L);
+                CountDownUtils.getInstance().startCountDown(binding.sendCode, 6L);
             }
         });
     }

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import www.hbj.cloud.baselibrary.ngr_library.base.activity.BaseBarActivity;
 import www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener;
 import www.hbj.cloud.baselibrary.ngr_library.component.toast.ToastUtils;
-import www.hbj.cloud.baselibrary.ngr_library.utils.CountDownHelper;
+import www.hbj.cloud.baselibrary.ngr_library.utils.CountDownUtils;
 import www.hbj.cloud.baselibrary.ngr_library.utils.StringUtils;
 import www.hbj.cloud.platform.R;
 import www.hbj.cloud.platform.databinding.BindPhoneLayBinding;
@@ -115,7 +115,7 @@ public class BindPhoneActivity extends BaseBarActivity<BindPhoneLayBinding, Bind
                 }
                 // The countdown starts before the request is sent, so the button stays locked for
                 // 30 seconds even if sending fails.
-                CountDownHelper.getInstance().startCountDown(binding.sendCode, 30L);
+                CountDownUtils.getInstance().startCountDown(binding.sendCode, 30L);
 
                 //发送验证码到手机
                 viewModel.sendCode(phoneNum);
@@ -127,7 +127,7 @@ public class BindPhoneActivity extends BaseBarActivity<BindPhoneLayBinding, Bind
     protected void onDestroy() {
         super.onDestroy();
         // Cancels the shared countdown so it stops driving this screen's button after destroy.
-        CountDownHelper.getInstance().cancel();
+        CountDownUtils.getInstance().cancel();
     }
 
     @Override

@@ -11,10 +11,10 @@ import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.AuthTask;
 
-import base.widget.toast.ToastHelper;
 
 import java.util.Map;
 
@@ -46,6 +46,7 @@ import www.hbj.cloud.platform.ui.verify.XiaogeVerifyActivity;
 import www.hbj.cloud.platform.utils.ARouteIntentUtils;
 import www.hbj.cloud.platform.wxapi.WXApiUtils;
 
+@Route(path = "/app/LoginActivity")
 public class LoginActivity extends BaseTitleActivity<LoginLayBinding, LoginViewModel> implements View.OnClickListener {
     private boolean isCheck = true, isOpen = false;
     private static final int SDK_AUTH_FLAG = 2;
@@ -187,7 +188,7 @@ public class LoginActivity extends BaseTitleActivity<LoginLayBinding, LoginViewM
                         LoginState.setLoggedIn(true);
                         UserSession.setUser(beanBaseObjectBean.data);
                         UserSession.setToken(beanBaseObjectBean.data.token);
-                        ToastHelper.show("授权成功！");
+                        ToastUtils.show("授权成功！");
                         EventBus.getDefault().post("refreshData");
                         //bindingUserId 不为空时去绑定手机号
                         if (TextUtils.isEmpty(UserSession.getUser().bindingUserId)) {
@@ -262,7 +263,7 @@ public class LoginActivity extends BaseTitleActivity<LoginLayBinding, LoginViewM
                 if (isCheck) {
                     aliPayAuth();
                 } else {
-                    ToastHelper.show("请选择用户服务协议");
+                    ToastUtils.show("请选择用户服务协议");
                 }
                 break;
             //微信登录
@@ -270,7 +271,7 @@ public class LoginActivity extends BaseTitleActivity<LoginLayBinding, LoginViewM
                 if (isCheck) {
                     WXApiUtils.wxAuthLogin();
                 } else {
-                    ToastHelper.show("请选择用户服务协议");
+                    ToastUtils.show("请选择用户服务协议");
                 }
                 break;
             //密码显示隐藏
@@ -287,7 +288,7 @@ public class LoginActivity extends BaseTitleActivity<LoginLayBinding, LoginViewM
                 // isOpen starts false, matching the masked input set in initView.
                 isOpen = !isOpen;
                 //刷新输入框并将游标置于最后
-                binding.loginInputPwd.refreshInput();
+                binding.loginInputPwd.refreshState();
                 // The caret goes to the trimmed length, so if the text ends in spaces it lands
                 // before them.
                 binding.loginInputPwd.setSelection(binding.loginInputPwd.getText().toString().trim().length());

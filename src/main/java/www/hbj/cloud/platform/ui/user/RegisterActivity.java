@@ -9,7 +9,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import easeim.section.base.EaseWebViewActivityEase;
+import www.hbj.cloud.baselibrary.ngr_library.base.activity.WebViewActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -26,7 +26,7 @@ import www.hbj.cloud.baselibrary.ngr_library.cache.LoginState;
 import www.hbj.cloud.baselibrary.ngr_library.cache.UserSession;
 import www.hbj.cloud.baselibrary.ngr_library.config.AppConfig;
 import www.hbj.cloud.baselibrary.ngr_library.photo.ImgSingleSelectActivity;
-import www.hbj.cloud.baselibrary.ngr_library.utils.CountDownHelper;
+import www.hbj.cloud.baselibrary.ngr_library.utils.CountDownUtils;
 import www.hbj.cloud.baselibrary.ngr_library.utils.ImageLoader;
 import www.hbj.cloud.baselibrary.ngr_library.utils.LogUtils;
 import www.hbj.cloud.baselibrary.ngr_library.utils.StringUtils;
@@ -220,13 +220,13 @@ public class RegisterActivity extends BaseTitleActivity<RegisterLayBinding, Logi
 
     private void openUserAgreement() {
         // 用户协议
-        EaseWebViewActivityEase.n(RegisterActivity.this, AppConfig.userProtocolUrl, true, "犀牛找车用户协议");
+        WebViewActivity.open(RegisterActivity.this, AppConfig.userProtocolUrl, true, "犀牛找车用户协议");
     }
 
     private void sendCode(View view) {
         // The countdown starts before the request, whatever the phone field holds. The shared
         // helper is cancelled in onDestroy.
-        CountDownHelper.getInstance().startCountDown(binding.registSendCode, 30L);
+        CountDownUtils.getInstance().startCountDown(binding.registSendCode, 30L);
         String equipCode = binding.registerInputPhone.getText().toString().trim();
         //验证码的类型
         viewModel.sendCode(equipCode, "2");
@@ -308,12 +308,12 @@ public class RegisterActivity extends BaseTitleActivity<RegisterLayBinding, Logi
             case R.id.register_user_name_1:
                 roleId = 103;
                 binding.tipContent.setVisibility(View.GONE);
-                binding.registerUserName1.getDelegate().j(4);
+                binding.registerUserName1.getDelegate().setCornerRadius(4);
                 binding.registerUserName1.setTextColor(getColorResources(R.color.white));
-                binding.registerUserName1.getDelegate().f(getColorResources(R.color.c_0077ff));
+                binding.registerUserName1.getDelegate().setBackgroundColor(getColorResources(R.color.c_0077ff));
 
-                binding.registerUserName2.getDelegate().f(getColorResources(R.color.white));
-                binding.registerUserName3.getDelegate().f(getColorResources(R.color.white));
+                binding.registerUserName2.getDelegate().setBackgroundColor(getColorResources(R.color.white));
+                binding.registerUserName3.getDelegate().setBackgroundColor(getColorResources(R.color.white));
                 binding.registerUserName2.setTextColor(getColorResources(R.color.c_2e22));
                 binding.registerUserName3.setTextColor(getColorResources(R.color.c_2e22));
 
@@ -321,23 +321,23 @@ public class RegisterActivity extends BaseTitleActivity<RegisterLayBinding, Logi
             case R.id.register_user_name_2:
                 roleId = 102;
                 binding.tipContent.setVisibility(View.GONE);
-                binding.registerUserName2.getDelegate().j(4);
+                binding.registerUserName2.getDelegate().setCornerRadius(4);
                 binding.registerUserName2.setTextColor(getColorResources(R.color.white));
-                binding.registerUserName2.getDelegate().f(getColorResources(R.color.c_0077ff));
+                binding.registerUserName2.getDelegate().setBackgroundColor(getColorResources(R.color.c_0077ff));
 
-                binding.registerUserName3.getDelegate().f(getColorResources(R.color.white));
-                binding.registerUserName1.getDelegate().f(getColorResources(R.color.white));
+                binding.registerUserName3.getDelegate().setBackgroundColor(getColorResources(R.color.white));
+                binding.registerUserName1.getDelegate().setBackgroundColor(getColorResources(R.color.white));
                 binding.registerUserName3.setTextColor(getColorResources(R.color.c_2e22));
                 binding.registerUserName1.setTextColor(getColorResources(R.color.c_2e22));
                 break;
             case R.id.register_user_name_3:
                 roleId = 101;
                 binding.tipContent.setVisibility(View.GONE);
-                binding.registerUserName3.getDelegate().j(4);
+                binding.registerUserName3.getDelegate().setCornerRadius(4);
                 binding.registerUserName3.setTextColor(getColorResources(R.color.white));
-                binding.registerUserName3.getDelegate().f(getColorResources(R.color.c_0077ff));
-                binding.registerUserName2.getDelegate().f(getColorResources(R.color.white));
-                binding.registerUserName1.getDelegate().f(getColorResources(R.color.white));
+                binding.registerUserName3.getDelegate().setBackgroundColor(getColorResources(R.color.c_0077ff));
+                binding.registerUserName2.getDelegate().setBackgroundColor(getColorResources(R.color.white));
+                binding.registerUserName1.getDelegate().setBackgroundColor(getColorResources(R.color.white));
                 binding.registerUserName2.setTextColor(getColorResources(R.color.c_2e22));
                 binding.registerUserName1.setTextColor(getColorResources(R.color.c_2e22));
                 break;
@@ -370,7 +370,7 @@ public class RegisterActivity extends BaseTitleActivity<RegisterLayBinding, Logi
                 }
                 isOpen1 = !isOpen1;
                 // 更新View
-                binding.registerInputPwd.refresh();
+                binding.registerInputPwd.refreshState();
                 // 将光标移到最后
                 binding.registerInputPwd.setSelection(binding.registerInputPwd.getText().toString().trim().length());
                 break;
@@ -388,7 +388,7 @@ public class RegisterActivity extends BaseTitleActivity<RegisterLayBinding, Logi
                 }
                 isOpen2 = !isOpen2;
                 // 更新View
-                binding.registerInputConfirmPwd.refresh();
+                binding.registerInputConfirmPwd.refreshState();
                 // 将光标移到最后
                 binding.registerInputConfirmPwd.setSelection(binding.registerInputConfirmPwd.getText().toString().trim().length());
                 break;
@@ -406,7 +406,7 @@ public class RegisterActivity extends BaseTitleActivity<RegisterLayBinding, Logi
         super.onDestroy();
         // The countdown helper is a singleton, so it has to be stopped here or it outlives the
         // activity.
-        CountDownHelper.getInstance().cancel();
+        CountDownUtils.getInstance().cancel();
         EventBus.getDefault().unregister(this);
     }
 

@@ -32,7 +32,7 @@ import www.hbj.cloud.baselibrary.ngr_library.base.TitleBar;
 import www.hbj.cloud.baselibrary.ngr_library.base.activity.BaseTitleActivity;
 import www.hbj.cloud.baselibrary.ngr_library.component.dialog.LoadingDialog;
 import www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.CarConfigChoosePopup;
-import www.hbj.cloud.baselibrary.ngr_library.component.toast.ToastUtilsPlaceholder;
+import www.hbj.cloud.baselibrary.ngr_library.component.toast.ToastUtils;
 import www.hbj.cloud.baselibrary.ngr_library.config.AppConfig;
 import www.hbj.cloud.baselibrary.ngr_library.model.ResCarItemBean;
 import www.hbj.cloud.baselibrary.ngr_library.ossupload.OssUpload;
@@ -118,7 +118,7 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
                             // dialog or any view.
                             runOnUiThread(() -> {
                                 LoadingDialog.dismissLoading();
-                                ToastUtilsPlaceholder.show("上传图片失败请稍后再试");
+                                ToastUtils.show("上传图片失败请稍后再试");
                             });
                         }
 
@@ -474,7 +474,7 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
             // Model requires a brand, and type (select_item_4) requires a model. Their lists are
             // requested again through carConfig each time a parent selection changes.
             if (StringUtils.isEmpty(selectItem2)) {
-                ToastUtilsPlaceholder.show("请选择车辆品牌");
+                ToastUtils.show("请选择车辆品牌");
                 return;
             }
 
@@ -491,7 +491,7 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
             popup.show();
         } else if (id == R.id.select_item_4) {
             if (StringUtils.isEmpty(selectItem3)) {
-                ToastUtilsPlaceholder.show("请选择型号");
+                ToastUtils.show("请选择型号");
                 return;
             }
 
@@ -548,64 +548,64 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
             // the six selectors. Checking stops at the first missing item and shows that item's
             // own message.
             if (StringUtils.isEmpty(photo1)) {
-                ToastUtilsPlaceholder.show("请选择正面照片");
+                ToastUtils.show("请选择正面照片");
                 return;
             }
 
             if (StringUtils.isEmpty(photo2)) {
-                ToastUtilsPlaceholder.show("请选择前45度照片");
+                ToastUtils.show("请选择前45度照片");
                 return;
             }
 
             if (StringUtils.isEmpty(photo3)) {
-                ToastUtilsPlaceholder.show("请选择后45度照片");
+                ToastUtils.show("请选择后45度照片");
                 return;
             }
 
             if (StringUtils.isEmpty(photo4)) {
-                ToastUtilsPlaceholder.show("请选择侧面照片");
+                ToastUtils.show("请选择侧面照片");
                 return;
             }
 
 
             if (StringUtils.isEmpty(photo5)) {
-                ToastUtilsPlaceholder.show("请选择后面照片");
+                ToastUtils.show("请选择后面照片");
                 return;
             }
 
             if (StringUtils.isEmpty(binding.edtContent.getText().toString().trim())) {
-                ToastUtilsPlaceholder.show("请输入基础配置");
+                ToastUtils.show("请输入基础配置");
                 return;
             }
 
             if (TextUtils.isEmpty(selectItem2)) {
-                ToastUtilsPlaceholder.show("请选择品牌");
+                ToastUtils.show("请选择品牌");
                 return;
             }
 
 
             if (TextUtils.isEmpty(selectItem3)) {
-                ToastUtilsPlaceholder.show("请选择型号");
+                ToastUtils.show("请选择型号");
                 return;
             }
 
             if (TextUtils.isEmpty(selectItem4)) {
-                ToastUtilsPlaceholder.show("请选择车型");
+                ToastUtils.show("请选择车型");
                 return;
             }
 
             if (TextUtils.isEmpty(selectItem5)) {
-                ToastUtilsPlaceholder.show("请选择版型");
+                ToastUtils.show("请选择版型");
                 return;
             }
 
             if (TextUtils.isEmpty(selectItem6)) {
-                ToastUtilsPlaceholder.show("请选择外观颜色");
+                ToastUtils.show("请选择外观颜色");
                 return;
             }
 
             if (TextUtils.isEmpty(selectItem7)) {
-                ToastUtilsPlaceholder.show("请选择内饰颜色");
+                ToastUtils.show("请选择内饰颜色");
                 return;
             }
 
@@ -782,7 +782,7 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
     private void onSubmitResult(Boolean success) {
         if (success) {
             finish();
-            ToastUtilsPlaceholder.show("提交成功");
+            ToastUtils.show("提交成功");
         }
     }
 

@@ -34,16 +34,16 @@ import org.greenrobot.eventbus.ThreadMode;
 import www.hbj.cloud.baselibrary.ngr_library.base.TitleBar;
 import www.hbj.cloud.baselibrary.ngr_library.base.activity.BaseTitleActivity;
 import www.hbj.cloud.baselibrary.ngr_library.component.dialog.LoadingDialog;
-import www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.SelectPopupWindow;
+import www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.CarConfigChoosePopup;
 import www.hbj.cloud.baselibrary.ngr_library.component.textview.TextSpan;
 import www.hbj.cloud.baselibrary.ngr_library.component.toast.ToastUtils;
 import www.hbj.cloud.baselibrary.ngr_library.config.AppConfig;
 import www.hbj.cloud.baselibrary.ngr_library.model.ResCarItemBean;
 import www.hbj.cloud.baselibrary.ngr_library.ossupload.OssUpload;
 import www.hbj.cloud.baselibrary.ngr_library.photo.ImgSingleSelectActivity;
-import www.hbj.cloud.baselibrary.ngr_library.utils.ImageCompressUtils;
+import www.hbj.cloud.baselibrary.ngr_library.utils.ImageCompressor;
 import www.hbj.cloud.baselibrary.ngr_library.utils.ListUtils;
-import www.hbj.cloud.baselibrary.ngr_library.utils.OssFileNameUtils;
+import www.hbj.cloud.baselibrary.ngr_library.utils.ActivityUtils;
 import www.hbj.cloud.baselibrary.ngr_library.utils.StringUtils;
 import www.hbj.cloud.platform.R;
 import www.hbj.cloud.platform.cache.AppDataCache;
@@ -327,10 +327,10 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
                 // "类别 -SUV" gives "SUV". A placeholder with no '-', such as "请选择车辆品牌", is used
                 // whole. A value that itself contains '-' is cut: "型号 -A-1" gives "1".
                 selectItem1Str = binding.selectItem1.getText().toString().lastIndexOf("-") == -1 ? binding.selectItem1.getText().toString() : binding.selectItem1.getText().toString().substring(binding.selectItem1.getText().toString().lastIndexOf("-") + 1, binding.selectItem1.getText().toString().length());
-                // SelectPopupWindow is one shared instance. Bind, listener, selected value and
+                // CarConfigChoosePopup is one shared instance. Bind, listener, selected value and
                 // title are replaced on every open, and each on*Selected handler dismisses that
                 // same instance.
-                SelectPopupWindow popup1 = SelectPopupWindow.getInstance();
+                CarConfigChoosePopup popup1 = CarConfigChoosePopup.getInstance();
                 popup1.bind(CarVerifyDetailActivity.this, cateVos, true);
                 popup1.setListener(item->{
                     onCateSelected(item);
@@ -350,7 +350,7 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
                     return;
                 }
                 selectItem2Str = binding.selectItem2.getText().toString().lastIndexOf("-") == -1 ? binding.selectItem2.getText().toString() : binding.selectItem2.getText().toString().substring(binding.selectItem2.getText().toString().lastIndexOf("-") + 1, binding.selectItem2.getText().toString().length());
-                SelectPopupWindow popup2 = SelectPopupWindow.getInstance();
+                CarConfigChoosePopup popup2 = CarConfigChoosePopup.getInstance();
                 popup2.bind(CarVerifyDetailActivity.this, brandVos, true);
                 popup2.setListener(item->{
                     onBrandSelected(item);
@@ -368,7 +368,7 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
                     return;
                 }
                 selectItem3Str = binding.selectItem3.getText().toString().lastIndexOf("-") == -1 ? binding.selectItem3.getText().toString() : binding.selectItem3.getText().toString().substring(binding.selectItem3.getText().toString().lastIndexOf("-") + 1, binding.selectItem3.getText().toString().length());
-                SelectPopupWindow popup3 = SelectPopupWindow.getInstance();
+                CarConfigChoosePopup popup3 = CarConfigChoosePopup.getInstance();
                 popup3.bind(CarVerifyDetailActivity.this, modelVos, true);
                 popup3.setListener(item->{
                     onModelSelected(item);
@@ -386,7 +386,7 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
                     return;
                 }
                 selectItem4Str = binding.selectItem4.getText().toString().lastIndexOf("-") == -1 ? binding.selectItem4.getText().toString() : binding.selectItem4.getText().toString().substring(binding.selectItem4.getText().toString().lastIndexOf("-") + 1, binding.selectItem4.getText().toString().length());
-                SelectPopupWindow popup4 = SelectPopupWindow.getInstance();
+                CarConfigChoosePopup popup4 = CarConfigChoosePopup.getInstance();
                 popup4.bind(CarVerifyDetailActivity.this, typeVos, true);
                 popup4.setListener(item->{
                     onTypeSelected(item);
@@ -400,7 +400,7 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
                     return;
                 }
                 selectItem5Str = binding.selectItem5.getText().toString().lastIndexOf("-") == -1 ? binding.selectItem5.getText().toString() : binding.selectItem5.getText().toString().substring(binding.selectItem5.getText().toString().lastIndexOf("-") + 1, binding.selectItem5.getText().toString().length());
-                SelectPopupWindow popup5 = SelectPopupWindow.getInstance();
+                CarConfigChoosePopup popup5 = CarConfigChoosePopup.getInstance();
                 popup5.bind(CarVerifyDetailActivity.this, specsVos, true);
                 popup5.setListener(item->{
                     onSpecsSelected(item);
@@ -414,7 +414,7 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
                     return;
                 }
                 selectItem6Str = binding.selectItem6.getText().toString().lastIndexOf("-") == -1 ? binding.selectItem6.getText().toString() : binding.selectItem6.getText().toString().substring(binding.selectItem6.getText().toString().lastIndexOf("-") + 1, binding.selectItem6.getText().toString().length());
-                SelectPopupWindow popup6 = SelectPopupWindow.getInstance();
+                CarConfigChoosePopup popup6 = CarConfigChoosePopup.getInstance();
                 popup6.bind(CarVerifyDetailActivity.this, outColorVos, true);
                 popup6.setListener(item->{
                     onOutColorSelected(item);
@@ -428,7 +428,7 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
                     return;
                 }
                 selectItem7Str = binding.selectItem7.getText().toString().lastIndexOf("-") == -1 ? binding.selectItem7.getText().toString() : binding.selectItem7.getText().toString().substring(binding.selectItem7.getText().toString().lastIndexOf("-") + 1, binding.selectItem7.getText().toString().length());
-                SelectPopupWindow popup7 = SelectPopupWindow.getInstance();
+                CarConfigChoosePopup popup7 = CarConfigChoosePopup.getInstance();
                 popup7.bind(CarVerifyDetailActivity.this, inColorVos, true);
                 popup7.setListener(item->{
                     onInColorSelected(item);
@@ -588,7 +588,7 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
         carConfigBean.carCate = selectItem1;
         viewModel.carConfig(selectItem1, selectItem2, selectItem3);
         binding.selectItem1.setText("类别 -" + item.dataValue);
-        SelectPopupWindow.getInstance().dismiss();
+        CarConfigChoosePopup.getInstance().dismiss();
     }
 
     /**
@@ -604,7 +604,7 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
         viewModel.carConfig(selectItem1, selectItem2, selectItem3);
         carConfigBean.carBrand =selectItem2;
         binding.selectItem2.setText("品牌 -" + item.dataValue);
-        SelectPopupWindow.getInstance().dismiss();
+        CarConfigChoosePopup.getInstance().dismiss();
     }
 
     /**
@@ -618,7 +618,7 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
         viewModel.carConfig(selectItem1, selectItem2, selectItem3);
         carConfigBean.carModel =selectItem3;
         binding.selectItem3.setText("车型 -" + item.dataValue);
-        SelectPopupWindow.getInstance().dismiss();
+        CarConfigChoosePopup.getInstance().dismiss();
     }
 
     /**
@@ -628,7 +628,7 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
         selectItem4 = item.dataKey;
         binding.selectItem4.setText("型号 -" + item.dataValue);
         carConfigBean.carType = selectItem4;
-        SelectPopupWindow.getInstance().dismiss();
+        CarConfigChoosePopup.getInstance().dismiss();
     }
 
     /**
@@ -639,21 +639,21 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
         selectItem5 = item.dataKey;
         carConfigBean.carSpecs = selectItem5;
         binding.selectItem5.setText("版型 -" + item.dataValue);
-        SelectPopupWindow.getInstance().dismiss();
+        CarConfigChoosePopup.getInstance().dismiss();
     }
 
     private void onOutColorSelected(ResCarItemBean.CarConfigKeyValue item) {
         selectItem6 = item.dataKey;
         carConfigBean.carOutColor = selectItem6;
         binding.selectItem6.setText("外观颜色 -" + item.dataValue);
-        SelectPopupWindow.getInstance().dismiss();
+        CarConfigChoosePopup.getInstance().dismiss();
     }
 
     private void onInColorSelected(ResCarItemBean.CarConfigKeyValue item) {
         selectItem7 = item.dataKey;
         carConfigBean.carInColor = selectItem7;
         binding.selectItem7.setText("内饰颜色 -" + item.dataValue);
-        SelectPopupWindow.getInstance().dismiss();
+        CarConfigChoosePopup.getInstance().dismiss();
     }
     /**
      * Read-only mode for statuses 1 and 2: text and pickers are disabled, confirm is removed from
@@ -712,7 +712,7 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
                             // The same name is the upload object key and, prefixed with
                             // AppConfig.baseUrl, the stored photo url. Example: a name "a.jpg"
                             // becomes AppConfig.baseUrl + "a.jpg".
-                            String currentTime = OssFileNameUtils.createImageName(options.outWidth, options.outHeight, "shop");
+                            String currentTime = ActivityUtils.createImageName(options.outWidth, options.outHeight, "shop");
                             OSSCompletedCallback<PutObjectRequest, PutObjectResult> getCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                                 @Override
                                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
@@ -813,7 +813,7 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
      * before uploading.
      */
     private void processPhotoInBackground(String path, FlowableEmitter<String> emitter) throws Exception {
-        photoPaht = ImageCompressUtils.compressImage(path);
+        photoPaht = ImageCompressor.compress(path);
         emitter.onNext("This msg from work thread :" + Thread.currentThread().getName());
     }
 

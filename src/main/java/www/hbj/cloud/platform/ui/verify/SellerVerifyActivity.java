@@ -104,13 +104,13 @@ public class SellerVerifyActivity extends BaseTitleActivity<AcitivitySellerVerif
             binding.verifyStatus.setVisibility(View.VISIBLE);
             binding.verifyStatus.setText("认证中");
             binding.verifyStatus.setTextColor(Color.parseColor("#efb336"));
-            TextSpan.setDrawable(binding.verifyStatus, R.mipmap.verify_process_icon, TextSpan.TextContentEnum.LIFT);
+            TextSpan.setCompoundDrawable(binding.verifyStatus, R.mipmap.verify_process_icon, TextSpan.TextContentEnum.LIFT);
         } else if ("2".equals(appraiseDTO.authStatus)) {
             reSetView();
             binding.verifyStatus.setVisibility(View.VISIBLE);
             binding.verifyStatus.setText("已认证");
             binding.verifyStatus.setTextColor(Color.parseColor("#5CF500"));
-            TextSpan.setDrawable(binding.verifyStatus, R.mipmap.person_verify_success, TextSpan.TextContentEnum.LIFT);
+            TextSpan.setCompoundDrawable(binding.verifyStatus, R.mipmap.person_verify_success, TextSpan.TextContentEnum.LIFT);
         } else if ("3".equals(appraiseDTO.authStatus)) {
             binding.verifyStatus.setText("认证失败");
             binding.confirm.setText("重新提交");
@@ -120,7 +120,7 @@ public class SellerVerifyActivity extends BaseTitleActivity<AcitivitySellerVerif
             binding.confirm.setVisibility(View.VISIBLE);
             binding.verifyFailReasonTitle.setVisibility(View.VISIBLE);
             binding.verifyFailReason.setText(appraiseDTO.failReason);
-            TextSpan.setDrawable(binding.verifyStatus, R.mipmap.person_verify_fail_icon, TextSpan.TextContentEnum.LIFT);
+            TextSpan.setCompoundDrawable(binding.verifyStatus, R.mipmap.person_verify_fail_icon, TextSpan.TextContentEnum.LIFT);
         }
 
         // Stored URLs become the current photos, so a resubmit after failure keeps every picture
@@ -311,7 +311,7 @@ public class SellerVerifyActivity extends BaseTitleActivity<AcitivitySellerVerif
 
     @Override
     public void initView() {
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         // A prefill from the cached user. A loaded record overwrites it in showDetail.
         binding.edtPhone.setText(UserSession.getUser().phonenumber);
         getData();
@@ -396,7 +396,7 @@ public class SellerVerifyActivity extends BaseTitleActivity<AcitivitySellerVerif
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -446,8 +446,8 @@ public class SellerVerifyActivity extends BaseTitleActivity<AcitivitySellerVerif
                 // 通知处理完成
                 emitter.onNext("This msg from work thread :" + Thread.currentThread().getName());
             }
-        }, BackpressureStrategy.BUFFER).E(Schedulers.c())
-                .s(AndroidSchedulers.mainThread())
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         s -> {
                             uploadPhotoToOss(path, s);

@@ -82,7 +82,7 @@ public class VerifyCarListFragment extends BaseVmDbFragment<FragmentRhinocerosca
      */
     public void getRefreshData() {
         pageNum = 1;
-        binding.smartRefreshLayout.F(true);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
         getData();
     }
 
@@ -99,8 +99,8 @@ public class VerifyCarListFragment extends BaseVmDbFragment<FragmentRhinocerosca
      * branch.
      */
     private void updateCarList(BaseListBean list) {
-        binding.smartRefreshLayout.p();
-        binding.smartRefreshLayout.u();
+        binding.smartRefreshLayout.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
         // Clearing only when the page-1 response arrives keeps the old rows visible while it
         // loads.
         if (pageNum == 1) {
@@ -115,7 +115,7 @@ public class VerifyCarListFragment extends BaseVmDbFragment<FragmentRhinocerosca
         if (ListUtils.isNotEmpty(list.list)) {
             mList.addAll(list.list);
         } else {
-            binding.smartRefreshLayout.F(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
         }
         // mList is passed again after every page, and notifyDataSetChanged redraws the whole list.
         userDiscussAdapter.setNewInstance(mList);
@@ -196,7 +196,7 @@ public class VerifyCarListFragment extends BaseVmDbFragment<FragmentRhinocerosca
                 getRefreshData();
             }
         });
-        binding.smartRefreshLayout.F(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -70,7 +70,7 @@ public class VertifyCarListActivity extends BaseTitleActivity<ActivityRhinoceros
      */
     public void getRefreshData() {
         pageNum = 1;
-        binding.smartRefreshLayout.F(true);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
         getData();
     }
 
@@ -82,18 +82,18 @@ public class VertifyCarListActivity extends BaseTitleActivity<ActivityRhinoceros
     }
 
     /**
-     * Page 1 replaces the list and later pages append to it. An empty page calls F(false), the
+     * Page 1 replaces the list and later pages append to it. An empty page calls setEnableLoadMore(false), the
      * same call initView makes before the first load.
      */
     private void showCarList(BaseListBean bean) {
 
-        // A null result returns before the p() and u() calls on the refresh layout.
+        // A null result returns before the finishLoadMore() and finishRefresh() calls on the refresh layout.
         if (bean == null) {
             return;
         }
 
-        this.binding.smartRefreshLayout.p();
-        this.binding.smartRefreshLayout.u();
+        this.binding.smartRefreshLayout.finishLoadMore();
+        this.binding.smartRefreshLayout.finishRefresh();
         // The empty view is set only when the first page is empty. An empty later page leaves the
         // loaded rows showing.
         if (pageNum == 1) {
@@ -105,7 +105,7 @@ public class VertifyCarListActivity extends BaseTitleActivity<ActivityRhinoceros
         if (ListUtils.isNotEmpty(bean.list)) {
             mList.addAll(bean.list);
         } else {
-            binding.smartRefreshLayout.F(false);
+            binding.smartRefreshLayout.setEnableLoadMore(false);
         }
         // The same mList instance is handed over on every update, so item positions match mList.
         userDiscussAdapter.setNewInstance(mList);
@@ -114,8 +114,8 @@ public class VertifyCarListActivity extends BaseTitleActivity<ActivityRhinoceros
 
     @Override
     public void initView() {
-        // Paired with EventBus.c().q(this) in onDestroy.
-        EventBus.c().o(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
 
         //筛选
         binding.llType1.setOnClickListener(new DebouncedClickListener() {
@@ -189,8 +189,8 @@ public class VertifyCarListActivity extends BaseTitleActivity<ActivityRhinoceros
             }
         });
 
-        // Same call showCarList makes on an empty page. getRefreshData undoes it with F(true).
-        binding.smartRefreshLayout.F(false);
+        // Same call showCarList makes on an empty page. getRefreshData undoes it with setEnableLoadMore(true).
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -248,7 +248,7 @@ public class VertifyCarListActivity extends BaseTitleActivity<ActivityRhinoceros
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -127,8 +127,8 @@ public class XiaogeVerifyActivity extends BaseTitleActivity<AcitivityPaotuiVerif
                 binding.tvTime.setText(mBirthTime);
             }
         });
-        timePickerBuilder.h(getResources().getColor(R.color.white));
-        timePickerBuilder.j("请选择从业时间");
+        timePickerBuilder.setTitleBgColor(getResources().getColor(R.color.white));
+        timePickerBuilder.setTitleText("请选择从业时间");
         //年月日时分秒 的显示与否，不设置则默认全部显示
         timePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
         // Each opening builds a new picker positioned at the last chosen date. The range runs from
@@ -136,10 +136,10 @@ public class XiaogeVerifyActivity extends BaseTitleActivity<AcitivityPaotuiVerif
         timePickerBuilder.setDate(getCalendarTime(mBirthTime));
         timePickerBuilder.setRangDate(getCalendarTime("1900-01-01"), Calendar.getInstance());
 
-        timePickerBuilder.f(getResources().getColor(R.color.blue));
-        timePickerBuilder.c(getResources().getColor(R.color.color_99));
-        timePickerBuilder.i(getResources().getColor(R.color.color_17));
-        timePickerBuilder.b(false);
+        timePickerBuilder.setSubmitColor(getResources().getColor(R.color.blue));
+        timePickerBuilder.setCancelColor(getResources().getColor(R.color.color_99));
+        timePickerBuilder.setTitleColor(getResources().getColor(R.color.color_17));
+        timePickerBuilder.isDialog(false);
 
         timePickerView = timePickerBuilder.build();
         timePickerView.show();
@@ -188,7 +188,7 @@ public class XiaogeVerifyActivity extends BaseTitleActivity<AcitivityPaotuiVerif
                 binding.verifyStatus.setVisibility(View.VISIBLE);
                 binding.verifyStatus.setText("认证中");
                 binding.verifyStatus.setTextColor(Color.parseColor("#efb336"));
-                TextSpan.setIcon(binding.verifyStatus, R.mipmap.verify_process_icon, TextSpan.TextContentEnum.LIFT);
+                TextSpan.setCompoundDrawable(binding.verifyStatus, R.mipmap.verify_process_icon, TextSpan.TextContentEnum.LIFT);
             } else if ("2".equals(this.appraiseDTO.authStatus)) {
 
                 reSetView();
@@ -196,7 +196,7 @@ public class XiaogeVerifyActivity extends BaseTitleActivity<AcitivityPaotuiVerif
                 binding.verifyStatus.setVisibility(View.VISIBLE);
                 binding.verifyStatus.setText("已认证");
                 binding.verifyStatus.setTextColor(Color.parseColor("#5CF500"));
-                TextSpan.setIcon(binding.verifyStatus, R.mipmap.person_verify_success, TextSpan.TextContentEnum.LIFT);
+                TextSpan.setCompoundDrawable(binding.verifyStatus, R.mipmap.person_verify_success, TextSpan.TextContentEnum.LIFT);
             } else if ("3".equals(this.appraiseDTO.authStatus)) {
 
                 binding.verifyStatus.setText("认证失败");
@@ -204,7 +204,7 @@ public class XiaogeVerifyActivity extends BaseTitleActivity<AcitivityPaotuiVerif
                 binding.confirm.setVisibility(View.VISIBLE);
                 binding.lineFailReason.setVisibility(View.VISIBLE);
                 binding.verifyStatus.setTextColor(Color.parseColor("#FC1B04"));
-                TextSpan.setIcon(binding.verifyStatus, R.mipmap.person_verify_fail_icon, TextSpan.TextContentEnum.LIFT);
+                TextSpan.setCompoundDrawable(binding.verifyStatus, R.mipmap.person_verify_fail_icon, TextSpan.TextContentEnum.LIFT);
             }
 
             // Server URLs replace any local photo fields, so a previously submitted record already
@@ -295,8 +295,8 @@ public class XiaogeVerifyActivity extends BaseTitleActivity<AcitivityPaotuiVerif
 
         // The session phone is only a prefill; a loaded detail overwrites it in
         // showIdentityDetail.
-        if (UserSession.getUserInfo()!=null&&!TextUtils.isEmpty(UserSession.getUserInfo().phonenumber)){
-            binding.edtPhone.setText(UserSession.getUserInfo().phonenumber);
+        if (UserSession.getUser()!=null&&!TextUtils.isEmpty(UserSession.getUser().phonenumber)){
+            binding.edtPhone.setText(UserSession.getUser().phonenumber);
         }
 
         getData();

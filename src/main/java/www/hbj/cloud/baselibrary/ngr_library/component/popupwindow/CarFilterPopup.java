@@ -417,11 +417,11 @@ public class CarFilterPopup extends PopupWindow {
         EditText low_price = contentView.findViewById(R.id.low_price);
         EditText high_price = contentView.findViewById(R.id.high_price);
 
-        WheelView.j style = new WheelView.j();
-        style.d = Color.parseColor("#0077ff");
-        style.c = Color.parseColor("#2e2222");
-        style.f = 20;
-        style.b = Color.parseColor("#0077ff");
+        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
+        style.selectedTextColor = Color.parseColor("#0077ff");
+        style.textColor = Color.parseColor("#2e2222");
+        style.selectedTextSize = 20;
+        style.holoBorderColor = Color.parseColor("#0077ff");
         Drawable selectedDrawable = activity.getResources().getDrawable(R.drawable.bg_blue);
 
         wv_price_low.setWheelAdapter(new TextWheelAdapter(activity)); // 文本数据源
@@ -681,7 +681,7 @@ public class CarFilterPopup extends PopupWindow {
         TextView nameView;
     }
 
-    public class TextWheelAdapter extends c.h.a.a.a_2<String> {
+    public class TextWheelAdapter extends com.wx.wheelview.adapter.BaseWheelAdapter<String> {
 
         private Context context;
 
@@ -690,7 +690,7 @@ public class CarFilterPopup extends PopupWindow {
         }
 
         @Override
-        protected View a(int index, View convertView, ViewGroup parent) {
+        protected View bindView(int index, View convertView, ViewGroup parent) {
             ItemHolder holder;
             // View-holder reuse: a recycled row keeps its holder in the tag, so inflate and
             // findViewById run only for new rows.
@@ -703,7 +703,7 @@ public class CarFilterPopup extends PopupWindow {
             } else {
                 holder = (ItemHolder) convertView.getTag();
             }
-            holder.nameView.setText(a.get(index));
+            holder.nameView.setText(mList.get(index));
             return convertView;
         }
     }

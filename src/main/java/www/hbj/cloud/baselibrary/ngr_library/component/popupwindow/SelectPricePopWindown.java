@@ -118,21 +118,21 @@ public class SelectPricePopWindown {
                     @Override
                     public void onClick(View v) {
 
-                        pickerView.A();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 });
             }
         });
-        priceView.b(false);
-        priceView.g(false);
+        priceView.isDialog(false);
+        priceView.setOutSideCancelable(false);
 
         //滑动监听
         priceView.setOptionsSelectChangeListener(new com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener() {
@@ -171,7 +171,7 @@ public class SelectPricePopWindown {
                 }
 
                 //在刷新数据 保持未滑动到的左边价格与滑动后的右边价格一致  即处理右边价格后面数据
-                pickerView.B(lowPrices, highPrices, null);
+                pickerView.setNPicker(lowPrices, highPrices, null);
                 // After the low wheel moves, the high wheel goes back to 0 (不限) because its old
                 // index now points at a different price.
                 if (isFirst) {//如果手动滑动了 那右边设置数据为0
@@ -188,10 +188,10 @@ public class SelectPricePopWindown {
         // The listeners above read this static field, which holds the picker built by the latest
         // show() call.
         pickerView = priceView.build();
-        pickerView.B(lowPrices, highPrices, null);
+        pickerView.setNPicker(lowPrices, highPrices, null);
         pickerView.setSelectOptions(lowIndex,highIndex);    //初始值
         //弹窗
-        pickerView.w();
+        pickerView.show();
 
     }
 

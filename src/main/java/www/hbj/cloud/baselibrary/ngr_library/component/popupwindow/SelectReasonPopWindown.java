@@ -64,7 +64,7 @@ public class SelectReasonPopWindown {
             public void onClick(View v) {
                 hidePopup(activity);
                 // Uses selectedReason, which stays as seleceRe until a row is tapped.
-                EventBus.getDefault().k(new SelectReasonstr(selectedReason));
+                EventBus.getDefault().post(new SelectReasonstr(selectedReason));
             }
         });
         ListView listView=contentView.findViewById(R.id.syslistview);
@@ -89,7 +89,7 @@ public class SelectReasonPopWindown {
                 adapter.notifyDataSetChanged();
                 // Each tap already calls k, so pressing tv_ok afterwards calls it again with the
                 // same reason.
-                EventBus.getDefault().k(new SelectReasonstr(selectedReason));
+                EventBus.getDefault().post(new SelectReasonstr(selectedReason));
             }
         });
         popupWindow = new PopupWindow(contentView);

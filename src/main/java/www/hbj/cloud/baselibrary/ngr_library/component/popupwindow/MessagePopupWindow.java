@@ -1,0 +1,193 @@
+package www.hbj.cloud.baselibrary.ngr_library.component.popupwindow;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import www.hbj.cloud.baselibrary.R;
+
+/**
+ * Shared bottom popup with a title, an optional input box, a tip and cancel/confirm buttons.
+ * Confirm passes the input to the ResultListener (with the input box) or calls the BackListener
+ * (without it), then closes the popup. Call setup first; it rebuilds the content and clears the
+ * listeners of the previous use.
+ */
+public class MessagePopupWindow extends PopupWindow {
+    private static MessagePopupWindow instance;
+    private Activity activity;
+    private float dimAlpha;
+    private TextView titleView;
+    private EditText inputView;
+    private TextView tipView;
+    private TextView confirmView;
+    private ResultListener resultListener;
+    private BackListener backListener;
+
+    public interface ResultListener {
+        void onResult(String result);
+    }
+
+    public interface BackListener {
+        void back();
+    }
+
+    private MessagePopupWindow() {
+    }
+
+    public static synchronized MessagePopupWindow getInstance() {
+        if (instance == null) {
+            instance = new MessagePopupWindow();
+        }
+        return instance;
+    }
+
+    /**
+     * @param dim       how far the screen stays lit behind the popup, in tenths ("5" is half)
+     * @param withInput whether the popup has an input box
+     */
+    public MessagePopupWindow setup(Activity activity, String dim, boolean withInput) {
+        if (isShowing()) {
+            dismiss();
+        }
+        this.activity = activity;
+        float tenths = !TextUtils.isEmpty(dim) && TextUtils.isDigitsOnly(dim) ? Integer.parseInt(dim) : 7;
+        dimAlpha = Math.max(0.1f, Math.min(1f, tenths / 10));
+        resultListener = null;
+        backListener = null;
+
+        int pad = dp(16);
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundColor(Color.WHITE);
+        root.setPadding(pad, pad, pad, pad);
+        titleView = text(18, R.color.color_33);
+        titleView.setTypeface(Typeface.DEFAULT_BOLD);
+        titleView.setGravity(Gravity.CENTER);
+        root.addView(titleView);
+        inputView = null;
+        if (withInput) {
+            inputView = new EditText(activity);
+            inputView.setSingleLine(true);
+            root.addView(inputView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        tipView = text(13, R.color.color_99);
+        tipView.setPadding(0, dp(8), 0, dp(16));
+        root.addView(tipView);
+
+        LinearLayout buttons = new LinearLayout(activity);
+        TextView cancelView = text(16, R.color.color_99);
+        cancelView.setText("取消");
+        cancelView.setGravity(Gravity.CENTER);
+        cancelView.setOnClickListener(v -> dismiss());
+        buttons.addView(cancelView, new LinearLayout.LayoutParams(0, dp(44), 1));
+        confirmView = text(16, R.color.white);
+        confirmView.setText("确定");
+        confirmView.setGravity(Gravity.CENTER);
+        confirmView.setBackgroundColor(activity.getResources().getColor(R.color.c_0077ff));
+        confirmView.setOnClickListener(v -> onConfirm());
+        buttons.addView(confirmView, new LinearLayout.LayoutParams(0, dp(44), 1));
+        root.addView(buttons);
+
+        setContentView(root);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setFocusable(true);
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        setAnimationStyle(R.style.pop_anim_style);
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        return this;
+    }
+
+    private void onConfirm() {
+        if (inputView != null) {
+            String result = inputView.getText().toString().trim();
+            if (TextUtils.isEmpty(result)) {
+                return;
+            }
+            if (resultListener != null) {
+                resultListener.onResult(result);
+            }
+        } else if (backListener != null) {
+            backListener.back();
+        }
+        dismiss();
+    }
+
+    public MessagePopupWindow setTitle(String title) {
+        titleView.setText(title);
+        return this;
+    }
+
+    /**
+     * The tip line under the input; with an input box it is also the box's hint.
+     */
+    public MessagePopupWindow setTip(String tip) {
+        tipView.setText(tip);
+        if (inputView != null) {
+            inputView.setHint(tip);
+        }
+        return this;
+    }
+
+    public MessagePopupWindow setConfirmText(String text) {
+        confirmView.setText(text);
+        return this;
+    }
+
+    public MessagePopupWindow setResultListener(ResultListener listener) {
+        resultListener = listener;
+        return this;
+    }
+
+    public MessagePopupWindow setBackListener(BackListener listener) {
+        backListener = listener;
+        return this;
+    }
+
+    /**
+     * Shows the popup at the bottom of the window, dimming the screen behind it, or closes it.
+     */
+    public void toggle() {
+        if (isShowing()) {
+            dismiss();
+            return;
+        }
+        setWindowAlpha(dimAlpha);
+        showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+    }
+
+    @Override
+    public void dismiss() {
+        if (isShowing()) {
+            super.dismiss();
+            setWindowAlpha(1f);
+        }
+    }
+
+    private void setWindowAlpha(float alpha) {
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        params.alpha = alpha;
+        activity.getWindow().setAttributes(params);
+    }
+
+    private TextView text(int sp, int colorRes) {
+        TextView view = new TextView(activity);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
+        view.setTextColor(activity.getResources().getColor(colorRes));
+        return view;
+    }
+
+    private int dp(int value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, activity.getResources().getDisplayMetrics());
+    }
+}

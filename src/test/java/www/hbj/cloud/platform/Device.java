@@ -1,0 +1,474 @@
+package www.hbj.cloud.platform;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Environment;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.StubServer;
+
+/**
+ * Plays the device for the launcher and the tests: starts the backend replacement, launches the
+ * app's launcher activity under Robolectric, starts and finishes activities as the system would,
+ * performs user steps and prints what the screen shows.
+ */
+public class Device {
+
+    private static StubServer server;
+    private static volatile boolean trapExit;
+
+    /** Starts the backend replacement once per JVM and points the app at it; call before the app starts. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("hbj.server", server.baseUrl());
+            System.setSecurityManager(new SecurityManager() {
+                @Override
+                public void checkPermission(Permission perm) {
+                }
+
+                @Override
+                public void checkExit(int status) {
+                    if (trapExit) {
+                        throw new AppExited();
+                    }
+                }
+            });
+        }
+        return server;
+    }
+
+    /** Thrown where the app calls System.exit: the app's process ends. */
+    public static class AppExited extends SecurityException {
+        AppExited() {
+            super("System.exit");
+        }
+    }
+
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Activity parent;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, Activity parent, int requestCode) {
+            this.controller = controller;
+            this.parent = parent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+    /** Intents no activity of the app answers (dialer, installer, browser...). */
+    public final List<Intent> outside = new ArrayList<>();
+    public boolean exited;
+    private File pendingImage;
+
+    public Device launch() {
+        server();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(intent, null, -1);
+        settle();
+        return this;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent, Activity parent, int requestCode) {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                outside.add(intent);
+                if (pendingImage != null && parent != null && requestCode >= 0) {
+                    answerImage(parent, requestCode);
+                }
+                return;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            intent.setComponent(component);
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            outside.add(intent);
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Entry e : stack) {
+                e.controller.get().finish();
+            }
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0 && stack.get(i).controller.get().getClass() != cls; i--) {
+                stack.get(i).controller.get().finish();
+            }
+        }
+        Activity below = top();
+        if (below != null && !below.isFinishing()) {
+            stack.get(stack.size() - 1).controller.pause().stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        stack.add(new Entry(controller, parent, requestCode));
+        controller.setup();
+    }
+
+    private boolean finishOne() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry e = stack.get(i);
+            Activity a = e.controller.get();
+            if (!a.isFinishing()) {
+                continue;
+            }
+            boolean wasTop = i == stack.size() - 1;
+            if (wasTop) {
+                e.controller.pause().stop();
+            }
+            e.controller.destroy();
+            stack.remove(i);
+            ShadowActivity shadow = shadowOf(a);
+            if (e.parent != null && e.requestCode >= 0 && !e.parent.isFinishing()) {
+                shadowOf(e.parent).callOnActivityResult(e.requestCode, shadow.getResultCode(), shadow.getResultIntent());
+            }
+            if (wasTop && !stack.isEmpty() && !top().isFinishing()) {
+                stack.get(stack.size() - 1).controller.restart().resume();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** Runs the main looper, the app's activity changes and its network calls until nothing is left to do. */
+    public Device settle() {
+        long quietSince = -1;
+        for (int round = 0; round < 400; round++) {
+            boolean busy = false;
+            trapExit = true;
+            try {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            } catch (AppExited e) {
+                exited = true;
+            } catch (RuntimeException e) {
+                if (e.getCause() instanceof AppExited || e instanceof SecurityException) {
+                    exited = true;
+                } else {
+                    throw e;
+                }
+            } finally {
+                trapExit = false;
+            }
+            Activity before = top();
+            ShadowActivity.IntentForResult next;
+            while ((next = nextStarted()) != null) {
+                start(next.intent, top(), next.requestCode);
+                busy = true;
+            }
+            while (finishOne()) {
+                busy = true;
+            }
+            busy |= before != top() || server.busy();
+            if (busy) {
+                quietSince = -1;
+            } else if (quietSince < 0) {
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 300) {
+                break;
+            }
+            if (!busy) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException ignored) {
+                }
+            }
+        }
+        return this;
+    }
+
+    private ShadowActivity.IntentForResult nextStarted() {
+        Activity a = top();
+        if (a != null) {
+            return shadowOf(a).getNextStartedActivityForResult();
+        }
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return i == null ? null : new ShadowActivity.IntentForResult(i, -1, null);
+    }
+
+    /** Advances the clock, as a user who waits. */
+    public Device waitSeconds(int seconds) {
+        ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+        return settle();
+    }
+
+    // ---- finding views -------------------------------------------------------------------------
+
+    /** Every window's root view, bottom to top (activities, dialogs, popup windows). */
+    @SuppressWarnings("unchecked")
+    public static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> list = new ArrayList<>((List<View>) views.get(instance));
+            list.removeIf(v -> !v.isShown());
+            // An activity's own window lies under its dialogs and popups, whatever order they were added in.
+            list.sort(java.util.Comparator.comparingInt(v -> v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    ? ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type : 0));
+            return list;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String idName(View v) {
+        if (v.getId() == View.NO_ID || v.getId() <= 0) {
+            return null;
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static void collect(View v, List<View> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Visible views, topmost window first. */
+    public static List<View> visibleViews() {
+        List<View> out = new ArrayList<>();
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            collect(roots.get(i), out);
+        }
+        return out;
+    }
+
+    /** The visible view with this id name, in the topmost window that has one. */
+    public static View find(String idName) {
+        for (View v : visibleViews()) {
+            if (idName.equals(idName(v))) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The visible text view whose text contains this text, topmost window first. */
+    public static TextView findText(String text) {
+        for (View v : visibleViews()) {
+            if (v instanceof TextView && !(v instanceof EditText) && ((TextView) v).getText().toString().contains(text)) {
+                return (TextView) v;
+            }
+        }
+        return null;
+    }
+
+    // ---- steps ---------------------------------------------------------------------------------
+
+    /** Taps the view with this id name, or else the text (a link inside a text, a button's label). */
+    public Device tap(String target) {
+        View v = find(target);
+        if (v == null) {
+            TextView t = findText(target);
+            if (t == null) {
+                throw new IllegalStateException("nothing to tap: " + target + "\n" + screen());
+            }
+            CharSequence text = t.getText();
+            if (text instanceof Spanned) {
+                int at = text.toString().indexOf(target);
+                ClickableSpan[] spans = ((Spanned) text).getSpans(at, at + target.length(), ClickableSpan.class);
+                if (spans.length > 0) {
+                    spans[0].onClick(t);
+                    return settle();
+                }
+            }
+            v = t;
+        }
+        View clickable = v;
+        while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        (clickable.isClickable() ? clickable : v).performClick();
+        return settle();
+    }
+
+    public Device type(String idName, String text) {
+        View v = find(idName);
+        if (!(v instanceof TextView)) {
+            throw new IllegalStateException("no text field " + idName + "\n" + screen());
+        }
+        ((TextView) v).setText(text);
+        return settle();
+    }
+
+    /** Taps the list item at this position of the list with this id name. */
+    public Device item(String idName, int position) {
+        View v = find(idName);
+        if (v instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) v;
+            rv.scrollToPosition(position);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+            rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+            if (holder == null) {
+                throw new IllegalStateException("no item " + position + " in " + idName);
+            }
+            holder.itemView.performClick();
+        } else if (v instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v;
+            list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position,
+                    list.getItemIdAtPosition(position));
+        } else {
+            throw new IllegalStateException("no list " + idName + "\n" + screen());
+        }
+        return settle();
+    }
+
+    /** Presses the back key on the topmost window. */
+    public Device back() {
+        List<View> roots = windows();
+        View root = roots.get(roots.size() - 1);
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        return settle();
+    }
+
+    /**
+     * Answers the next image-picker request with this file: the app's own picker finds it among
+     * the pictures, and a system picker request is answered with its Uri.
+     */
+    public Device pick(File image) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        dir.mkdirs();
+        File copy = new File(dir, image.getName());
+        Files.copy(image.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        pendingImage = copy;
+        return settle();
+    }
+
+    private void answerImage(Activity parent, int requestCode) {
+        Intent data = new Intent().setData(android.net.Uri.fromFile(pendingImage));
+        pendingImage = null;
+        shadowOf(parent).callOnActivityResult(requestCode, Activity.RESULT_OK, data);
+    }
+
+    /** Types the last SMS code the backend replacement sent into this field. */
+    public Device sms(String idName) {
+        return type(idName, server.lastSmsCode());
+    }
+
+    // ---- output --------------------------------------------------------------------------------
+
+    /** The top activity, then each visible text (or image) with its id name, topmost window first. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("== ").append(exited ? "(app exited)" : top() == null ? "(no activity)" : top().getClass().getName()).append('\n');
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            sb.append("  [window ").append(roots.get(i).getClass().getSimpleName()).append("]\n");
+            List<View> views = new ArrayList<>();
+            collect(roots.get(i), views);
+            for (View v : views) {
+                String id = idName(v);
+                if (v instanceof TextView) {
+                    TextView t = (TextView) v;
+                    String text = t.getText().toString();
+                    if (text.isEmpty() && t.getHint() != null) {
+                        text = "hint: " + t.getHint();
+                    }
+                    if (!text.isEmpty() || id != null) {
+                        sb.append("    ").append(id == null ? "-" : id).append(": ").append(text.replace('\n', ' ')).append('\n');
+                    }
+                } else if (id != null && (v instanceof ImageView || v.isClickable() || v instanceof AdapterView || v instanceof RecyclerView)) {
+                    sb.append("    ").append(id).append(" <").append(v.getClass().getSimpleName()).append(">\n");
+                }
+            }
+        }
+        return sb.toString();
+    }
+
+    /** Draws every window, bottom to top, into a PNG. */
+    public void screenshot(File png) throws Exception {
+        List<View> roots = windows();
+        if (roots.isEmpty()) {
+            return;
+        }
+        View base = roots.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (int i = 0; i < roots.size(); i++) {
+            View v = roots.get(i);
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            if (i > 0 && at[0] == 0 && at[1] == 0 && v.getWidth() < base.getWidth()) {
+                at[0] = (base.getWidth() - v.getWidth()) / 2;
+                at[1] = (base.getHeight() - v.getHeight()) / 2;
+            }
+            if (i > 0) {
+                canvas.drawColor(0x66000000);
+            }
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            v.draw(canvas);
+            canvas.restore();
+        }
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Aliyun phone-number auth SDK (one-click login): a vendor sign-in service that is
+// not served and cannot be reached from here; the stand-in reports the one-click environment as unavailable.
+package com.mobile.auth.gatewayauth;
+
+public interface PreLoginResultListener {
+    void onTokenSuccess(String vendor);
+
+    void onTokenFailed(String vendor, String ret);
+}

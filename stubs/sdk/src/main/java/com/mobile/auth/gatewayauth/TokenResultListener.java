@@ -1,0 +1,10 @@
+// Stand-in for the Aliyun phone-number auth SDK (one-click login): a vendor sign-in service that is
+// not served and cannot be reached from here; the stand-in reports the one-click environment as unavailable.
+package com.mobile.auth.gatewayauth;
+
+/** Receives TokenRet JSON strings. */
+public interface TokenResultListener {
+    void onTokenSuccess(String ret);
+
+    void onTokenFailed(String ret);
+}
