@@ -52,6 +52,7 @@ public class UmengMessageUtil extends UmengMessageService {
         if(System.currentTimeMillis()-exitTime<=200){
             exitTime = System.currentTimeMillis();
         }else{
+            exitTime = System.currentTimeMillis();
             EventBus.getDefault().post(new MyOrderListActivity.OrderDataChange());
         }
        if(messageItem.needShowMsg&&isDoRefresh){

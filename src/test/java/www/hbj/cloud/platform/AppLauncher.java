@@ -12,8 +12,10 @@ import java.io.File;
 /**
  * Starts the app as a device would (a fresh install against the backend replacement) and performs
  * the steps given in -Dsteps, separated by ';':
- * tap:ID_OR_TEXT  type:ID=TEXT  item:LIST_ID=POSITION  back  pick:IMAGE_FILE  sms:ID  wait:SECONDS
- * After each step it prints the screen and saves a screenshot in -Dshots (default target/launcher).
+ * tap:ID_OR_TEXT  type:ID=TEXT  item:LIST_ID=POSITION  swipe:PAGER_ID  back  pick:IMAGE_FILE  sms:ID
+ * wait:SECONDS
+ * With -Dlogin=PHONE the user is a returning one (consent and guide done on an earlier run, logged
+ * in with the seeded password). After each step it prints the screen and saves a screenshot in -Dshots (default target/launcher).
  * Not part of the test suite; run with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +31,11 @@ public class AppLauncher {
     @Test
     public void run() throws Exception {
         File shots = new File(System.getProperty("shots", "target/launcher"));
-        Device device = new Device().launch();
+        Device device = new Device();
+        if (System.getProperty("login") != null) {
+            device.returning(System.getProperty("login"));
+        }
+        device.launch();
         show(device, shots, 0, "launch");
         String[] steps = System.getProperty("steps", "").split(";");
         int n = 0;
@@ -49,6 +55,7 @@ public class AppLauncher {
                     case "type": device.type(key, value); break;
                     case "item": device.item(key, Integer.parseInt(value)); break;
                     case "back": device.back(); break;
+                    case "swipe": device.swipe(arg); break;
                     case "pick": device.pick(new File(arg)); break;
                     case "sms": device.sms(arg); break;
                     case "wait": device.waitSeconds(Integer.parseInt(arg)); break;

@@ -94,18 +94,50 @@ public class Device {
         }
     }
 
+    private static Device current;
     private final List<Entry> stack = new ArrayList<>();
     /** Intents no activity of the app answers (dialer, installer, browser...). */
     public final List<Intent> outside = new ArrayList<>();
     public boolean exited;
     private File pendingImage;
+    private android.widget.Toast shownToast;
 
     public Device launch() {
         server();
+        current = this;
         Application app = RuntimeEnvironment.getApplication();
+        // ARouter keeps the Application it was first initialised with (a static); each test has a new one.
+        try {
+            Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            f.setAccessible(true);
+            f.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent, null, -1);
         settle();
+        return this;
+    }
+
+    /**
+     * A returning user: consent given and guide seen on an earlier run, and, when a phone is given,
+     * logged in with the seeded password through the app's own login view model. Call before launch().
+     */
+    public Device returning(String phone) {
+        server();
+        www.hbj.cloud.baselibrary.ngr_library.utils.SpUtils.put("MainActivity", "yinsitag", true);
+        www.hbj.cloud.baselibrary.ngr_library.cache.UserSession.setGuidePage("1");
+        if (phone != null) {
+            new www.hbj.cloud.platform.ui.user.LoginViewModel().login(phone, "a123456");
+            for (int i = 0; i < 200 && !www.hbj.cloud.baselibrary.ngr_library.cache.UserSession.hasValidToken(); i++) {
+                ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException ignored) {
+                }
+            }
+        }
         return this;
     }
 
@@ -116,6 +148,14 @@ public class Device {
     @SuppressWarnings("unchecked")
     private void start(Intent intent, Activity parent, int requestCode) {
         Application app = RuntimeEnvironment.getApplication();
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && parent != null) {
+            // The user allows what the app asks for.
+            String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(app).grantPermissions(names);
+            int[] granted = new int[names.length];
+            parent.onRequestPermissionsResult(requestCode, names, granted);
+            return;
+        }
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
@@ -207,7 +247,7 @@ public class Device {
             while (finishOne()) {
                 busy = true;
             }
-            busy |= before != top() || server.busy();
+            busy |= before != top() || server.busy() || appThreadsWorking();
             if (busy) {
                 quietSince = -1;
             } else if (quietSince < 0) {
@@ -223,6 +263,18 @@ public class Device {
             }
         }
         return this;
+    }
+
+    /** The app's own background threads and its Rx and OkHttp workers, while they run. */
+    private static boolean appThreadsWorking() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            String n = t.getName();
+            if (t != Thread.currentThread() && t.getState() == Thread.State.RUNNABLE
+                    && (n.startsWith("Thread-") || n.startsWith("Rx") || n.startsWith("OkHttp"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private ShadowActivity.IntentForResult nextStarted() {
@@ -242,7 +294,10 @@ public class Device {
 
     // ---- finding views -------------------------------------------------------------------------
 
-    /** Every window's root view, bottom to top (activities, dialogs, popup windows). */
+    /**
+     * The windows a user sees, bottom to top: the top activity's own window, then its dialogs and
+     * popup windows (activities under it are covered).
+     */
     @SuppressWarnings("unchecked")
     public static List<View> windows() {
         try {
@@ -252,13 +307,32 @@ public class Device {
             views.setAccessible(true);
             List<View> list = new ArrayList<>((List<View>) views.get(instance));
             list.removeIf(v -> !v.isShown());
-            // An activity's own window lies under its dialogs and popups, whatever order they were added in.
+            Activity top = current == null ? null : current.top();
+            list.removeIf(v -> top != null && owner(v) != null && owner(v) != top);
             list.sort(java.util.Comparator.comparingInt(v -> v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
                     ? ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type : 0));
             return list;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static Activity owner(View root) {
+        if (current != null) {
+            for (Entry e : current.stack) {
+                if (e.controller.get().getWindow().peekDecorView() == root) {
+                    return e.controller.get();
+                }
+            }
+        }
+        android.content.Context c = root.getContext();
+        while (c instanceof android.content.ContextWrapper) {
+            if (c instanceof Activity) {
+                return (Activity) c;
+            }
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return null;
     }
 
     public static String idName(View v) {
@@ -305,14 +379,21 @@ public class Device {
         return null;
     }
 
-    /** The visible text view whose text contains this text, topmost window first. */
+    /** The visible text view showing this text (else the first containing it), topmost window first. */
     public static TextView findText(String text) {
+        TextView containing = null;
         for (View v : visibleViews()) {
-            if (v instanceof TextView && !(v instanceof EditText) && ((TextView) v).getText().toString().contains(text)) {
-                return (TextView) v;
+            if (v instanceof TextView && !(v instanceof EditText)) {
+                String t = ((TextView) v).getText().toString();
+                if (t.equals(text)) {
+                    return (TextView) v;
+                }
+                if (containing == null && t.contains(text)) {
+                    containing = (TextView) v;
+                }
             }
         }
-        return null;
+        return containing;
     }
 
     // ---- steps ---------------------------------------------------------------------------------
@@ -377,6 +458,13 @@ public class Device {
         return settle();
     }
 
+    /** Swipes the pager with this id name to its next page. */
+    public Device swipe(String idName) {
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) find(idName);
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
+        return settle();
+    }
+
     /** Presses the back key on the topmost window. */
     public Device back() {
         List<View> roots = windows();
@@ -416,6 +504,11 @@ public class Device {
     public String screen() {
         StringBuilder sb = new StringBuilder();
         sb.append("== ").append(exited ? "(app exited)" : top() == null ? "(no activity)" : top().getClass().getName()).append('\n');
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != shownToast) {
+            shownToast = toast;
+            sb.append("  (toast: ").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append(")\n");
+        }
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             sb.append("  [window ").append(roots.get(i).getClass().getSimpleName()).append("]\n");

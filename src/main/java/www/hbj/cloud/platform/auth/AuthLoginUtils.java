@@ -54,7 +54,7 @@ public class AuthLoginUtils {
      */
     public void initAuth(Activity activity) {
         this.mActivity = activity;
-        sdkInit(AppConfig.encodedKeyMaterial);
+        sdkInit(AppConfig.configValue);
         authLogin();
 
     }

@@ -200,7 +200,7 @@ public class AddDocListFragment extends Fragment implements DocGridAdapter.DocCh
 
     public void showSourceDialog() {
         String array[] = getResources().getStringArray(R.array.ngr_appoint_source);
-        CustomAlertDialog.Builder builder = new CustomAlertDialog.Builder(getActivity());
+        CustomAlertDialog.CustomAlertBuilder builder = new CustomAlertDialog.CustomAlertBuilder(getActivity());
         builder.setTitleText("请选择照片来源");
         builder.setItemsArray(array, new DialogInterface.OnClickListener() {
             @Override

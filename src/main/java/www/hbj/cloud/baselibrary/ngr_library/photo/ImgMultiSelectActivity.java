@@ -228,7 +228,7 @@ public class ImgMultiSelectActivity extends BaseActivity {
                 //发送数据
                 EventBus.getDefault().post(new PhotoEvent(inputClassName, initialSelection, currentIndex));
                 //发送完关闭activity栈
-                ActivityStack.finishActivities(ImgFolderListActivity.class, ImgFolderListActivity.class);
+                ActivityStack.finishActivitiesBetween(ImgFolderListActivity.class, ImgFolderListActivity.class);
                 finish();
             }
 

@@ -10,9 +10,9 @@ public class PersistUtils {
     }
 
     /**
-     * Null when nothing was saved under the key.
+     * An empty object (its fields' defaults) when nothing was saved under the key.
      */
     public static <T> T load(String name, String key, Class<T> clazz) {
-        return JsonUtils.fromJson(SpUtils.getString(name, key, ""), clazz);
+        return JsonUtils.fromJson(SpUtils.getString(name, key, "{}"), clazz);
     }
 }

@@ -6,8 +6,9 @@ public class VersionNewBean implements Serializable {
     public String appType;
     /**
      * Version fields are text; parse them before comparing, since "10" sorts before "9".
+     * "0" when the key is absent.
      */
-    public String versionCode;
+    public String versionCode = "0";
     public String versionContent;
     public String versionNo;
     public String minVersionNo;

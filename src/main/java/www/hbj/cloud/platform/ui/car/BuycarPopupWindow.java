@@ -377,7 +377,7 @@ public class BuycarPopupWindow extends PopupWindow {
         tvDeposit.setOnClickListener(this::submitOrder);
         // A click on the span opens the agreement text. A click anywhere else on the view toggles
         // the check.
-        TextSpan.setSpanClickListener(agreePayAgreement, this::showAgreement);
+        TextSpan.setDefaultColorClickableBookTitle(agreePayAgreement, this::showAgreement);
         agreePayAgreement.setOnClickListener(this::toggleAgreement);
     }
 

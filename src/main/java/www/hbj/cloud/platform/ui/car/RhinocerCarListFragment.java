@@ -62,7 +62,7 @@ import www.hbj.cloud.platform.ui.car.data.CarListItemAdapter;
  * field, which feeds the removable chips, and its key in carConfigBean, which is sent with both
  * the list request and the option-list request.
  */
-public class RhinocerCarListFragment extends BaseVmDbFragment<FragmentRecommendBinding, CarModel> implements SelectPricePopWindown.PriceSelectListener {
+public class RhinocerCarListFragment extends BaseVmDbFragment<FragmentRecommendBinding, CarModel> implements SelectPricePopWindown.PriceListener {
     private CarConfigBean carConfigBean = new CarConfigBean();
     private ResCarDataBean mResCarDataBean = new ResCarDataBean();
     RecyclerView mRecyclerView;

@@ -196,9 +196,9 @@ public class OrderRestimateActivity extends BaseTitleActivity<ActivityOrderresti
                     return;
                 }
                 if(ListUtils.isEmpty(ImgMultiSelectActivity.selectedPhotos)){
-                    upload();
-                }else {
                     submitData();
+                }else {
+                    upload();
                 }
 
             }

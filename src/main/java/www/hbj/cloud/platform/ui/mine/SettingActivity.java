@@ -55,7 +55,7 @@ public class SettingActivity extends BaseTitleActivity<ActivitySettingsBinding, 
         ((ActivitySettingsBinding) binding).llYinsi.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onClickInternal(View view) {
-                WebViewActivity.open(SettingActivity.this, AppConfig.userProtocolUrl, "隐私协议");
+                WebViewActivity.open(SettingActivity.this, AppConfig.privacyProtocolUrl, "隐私协议");
             }
         });
         // The logout button is shown only if a user exists at this point. This is not rechecked

@@ -64,7 +64,7 @@ public class CarReceiptActivity extends BaseTitleActivity<ActivityCarrecipeBindi
 
 
     private void onSubmitSuccess(String msg) {
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismissDelayed();
         ToastUtils.show("提交成功");
         finish();
     }
@@ -222,7 +222,7 @@ public class CarReceiptActivity extends BaseTitleActivity<ActivityCarrecipeBindi
         if (!ListUtils.isNotEmpty(ImgMultiSelectActivity.selectedPhotos)) {
             return;
         }
-        LoadingDialog loadingDialog = LoadingDialog.newInstance(this);
+        LoadingDialog loadingDialog = LoadingDialog.getInstance(this);
         loadingDialog.setMessage("正在上传图片，请稍后");
         loadingDialog.show();
         for (int i = 0; i < ImgMultiSelectActivity.selectedPhotos.size(); i++) {
@@ -237,7 +237,7 @@ public class CarReceiptActivity extends BaseTitleActivity<ActivityCarrecipeBindi
             OSSCompletedCallback<PutObjectRequest, PutObjectResult> completedCallback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 // All photos are uploaded: close the loading dialog and submit
                 private void finishUpload() {
-                    LoadingDialog.dismissLoading();
+                    LoadingDialog.dismissDelayed();
                     submit();
                 }
 
@@ -266,7 +266,7 @@ public class CarReceiptActivity extends BaseTitleActivity<ActivityCarrecipeBindi
                     // A failure only closes the dialog. The counter never reaches the selection
                     // size, so submit does not run.
                     runOnUiThread(() -> {
-                        LoadingDialog.dismissLoading();
+                        LoadingDialog.dismissDelayed();
                     });
                 }
             };

@@ -286,8 +286,9 @@ public class LoadingVideoActivity extends BaseBarActivity<LoadVideoLayBinding, L
                     curRead = readSize;
                 }
             }
-            // Sent at the end so a view paused by an error can reload from the complete file.
-            mHandler.sendEmptyMessage(CACHE_VIDEO_END);
+            // Sent at the end so a view paused by an error can reload from the complete file; a
+            // file shorter than READY_BUFF starts playing here.
+            mHandler.sendEmptyMessage(isReady ? CACHE_VIDEO_END : CACHE_VIDEO_READY);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -108,7 +108,7 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
                     BitmapFactory.decodeFile(path, options);
 
                     // The key built here is passed to uploadFile and is also appended to
-                    // AppConfig.OSS_BASE_URL to form the slot's stored URL, so both uses must stay
+                    // AppConfig.baseUrl to form the slot's stored URL, so both uses must stay
                     // the same string.
                     String FileNme = ActivityUtils.createFileName(options.outWidth, options.outHeight, "shop");
                     OSSCompletedCallback callback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -117,7 +117,7 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
                             // Both callbacks switch to the UI thread before touching the loading
                             // dialog or any view.
                             runOnUiThread(() -> {
-                                LoadingDialog.dismissLoading();
+                                LoadingDialog.dismissDelayed();
                                 ToastUtils.show("上传图片失败请稍后再试");
                             });
                         }
@@ -127,11 +127,11 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
                             CarVerifyActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    LoadingDialog.dismissLoading();
+                                    LoadingDialog.dismissDelayed();
                                     // The target slot is read from type at the moment the upload
                                     // succeeds. type is set by the select_image_item clicks.
                                     if ("1".equals(type)) {
-                                        photo1 = AppConfig.OSS_BASE_URL + FileNme;
+                                        photo1 = AppConfig.baseUrl + FileNme;
                                         Glide.with(CarVerifyActivity.this).load(photo1).into(binding.itemImg1);
                                         if (!StringUtils.isEmpty(photo1)) {
                                             binding.closeItem1.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
                                         }
                                         binding.itemImg1.setVisibility(View.VISIBLE);
                                     } else if ("2".equals(type)) {
-                                        photo2 = AppConfig.OSS_BASE_URL + FileNme;
+                                        photo2 = AppConfig.baseUrl + FileNme;
                                         Glide.with(CarVerifyActivity.this).load(photo2).into(binding.itemImg2);
                                         if (!StringUtils.isEmpty(photo2)) {
                                             binding.closeItem2.setVisibility(View.VISIBLE);
@@ -149,7 +149,7 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
                                         }
                                         binding.itemImg2.setVisibility(View.VISIBLE);
                                     } else if ("3".equals(type)) {
-                                        photo3 = AppConfig.OSS_BASE_URL + FileNme;
+                                        photo3 = AppConfig.baseUrl + FileNme;
                                         Glide.with(CarVerifyActivity.this).load(photo3).into(binding.itemImg3);
                                         if (!StringUtils.isEmpty(photo3)) {
                                             binding.closeItem3.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
                                         }
                                         binding.itemImg3.setVisibility(View.VISIBLE);
                                     } else if ("4".equals(type)) {
-                                        photo4 = AppConfig.OSS_BASE_URL + FileNme;
+                                        photo4 = AppConfig.baseUrl + FileNme;
                                         Glide.with(CarVerifyActivity.this).load(photo4).into(binding.itemImg4);
                                         if (!StringUtils.isEmpty(photo4)) {
                                             binding.closeItem4.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
                                         }
                                         binding.itemImg4.setVisibility(View.VISIBLE);
                                     } else if ("5".equals(type)) {
-                                        photo5 = AppConfig.OSS_BASE_URL + FileNme;
+                                        photo5 = AppConfig.baseUrl + FileNme;
                                         Glide.with(CarVerifyActivity.this).load(photo5).into(binding.itemImg5);
                                         if (!StringUtils.isEmpty(photo5)) {
                                             binding.closeItem5.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
             public void accept(Throwable e) throws Exception {
                 // Exceptions thrown during compression end up here. The dialog is closed and no
                 // message is shown.
-                LoadingDialog.dismissLoading();
+                LoadingDialog.dismissDelayed();
             }
         });
 
@@ -465,11 +465,11 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
             // whole. If the value itself contains "-", only the part after the last "-" is kept.
             selectItem2Str = binding.selectItem2.getText().toString().lastIndexOf("-") == -1 ? binding.selectItem2.getText().toString() : binding.selectItem2.getText().toString().substring(binding.selectItem2.getText().toString().lastIndexOf("-") + 1, binding.selectItem2.getText().toString().length());
             CarConfigChoosePopup popup = CarConfigChoosePopup.getInstance();
-            popup.setData(this, brandVos, true);
-            popup.setOnItemClickListener(this::onBrandPicked);
-            popup.setSelectedText(selectItem2Str);
+            popup.bind(this, brandVos, true);
+            popup.setListener(this::onBrandPicked);
+            popup.setSelectedValue(selectItem2Str);
             popup.setTitle("请选择车辆品牌");
-            popup.show();
+            popup.toggle();
         } else if (id == R.id.select_item_3) {
             // Model requires a brand, and type (select_item_4) requires a model. Their lists are
             // requested again through carConfig each time a parent selection changes.
@@ -484,11 +484,11 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
 
             selectItem3Str = binding.selectItem3.getText().toString().lastIndexOf("-") == -1 ? binding.selectItem3.getText().toString() : binding.selectItem3.getText().toString().substring(binding.selectItem3.getText().toString().lastIndexOf("-") + 1, binding.selectItem3.getText().toString().length());
             CarConfigChoosePopup popup = CarConfigChoosePopup.getInstance();
-            popup.setData(this, modelVos, true);
-            popup.setOnItemClickListener(this::onModelPicked);
-            popup.setSelectedText(selectItem3Str);
+            popup.bind(this, modelVos, true);
+            popup.setListener(this::onModelPicked);
+            popup.setSelectedValue(selectItem3Str);
             popup.setTitle("请选择型号");
-            popup.show();
+            popup.toggle();
         } else if (id == R.id.select_item_4) {
             if (StringUtils.isEmpty(selectItem3)) {
                 ToastUtils.show("请选择型号");
@@ -501,11 +501,11 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
 
             selectItem4Str = binding.selectItem4.getText().toString().lastIndexOf("-") == -1 ? binding.selectItem4.getText().toString() : binding.selectItem4.getText().toString().substring(binding.selectItem4.getText().toString().lastIndexOf("-") + 1, binding.selectItem4.getText().toString().length());
             CarConfigChoosePopup popup = CarConfigChoosePopup.getInstance();
-            popup.setData(this, typeVos, true);
-            popup.setOnItemClickListener(this::onTypePicked);
-            popup.setSelectedText(selectItem4Str);
+            popup.bind(this, typeVos, true);
+            popup.setListener(this::onTypePicked);
+            popup.setSelectedValue(selectItem4Str);
             popup.setTitle("请选择车型");
-            popup.show();
+            popup.toggle();
         } else if (id == R.id.select_item_5) {
             if (!ListUtils.isNotEmpty(specsVos)) {
                 return;
@@ -513,11 +513,11 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
 
             selectItem5Str = binding.selectItem5.getText().toString().lastIndexOf("-") == -1 ? binding.selectItem5.getText().toString() : binding.selectItem5.getText().toString().substring(binding.selectItem5.getText().toString().lastIndexOf("-") + 1, binding.selectItem5.getText().toString().length());
             CarConfigChoosePopup popup = CarConfigChoosePopup.getInstance();
-            popup.setData(this, specsVos, true);
-            popup.setOnItemClickListener(this::onSpecsPicked);
-            popup.setSelectedText(selectItem5Str);
+            popup.bind(this, specsVos, true);
+            popup.setListener(this::onSpecsPicked);
+            popup.setSelectedValue(selectItem5Str);
             popup.setTitle("请选择版型");
-            popup.show();
+            popup.toggle();
         } else if (id == R.id.select_item_6) {
             if (!ListUtils.isNotEmpty(outColorVos)) {
                 return;
@@ -525,11 +525,11 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
 
             selectItem6Str = binding.selectItem6.getText().toString().lastIndexOf("-") == -1 ? binding.selectItem6.getText().toString() : binding.selectItem6.getText().toString().substring(binding.selectItem6.getText().toString().lastIndexOf("-") + 1, binding.selectItem6.getText().toString().length());
             CarConfigChoosePopup popup = CarConfigChoosePopup.getInstance();
-            popup.setData(this, outColorVos, true);
-            popup.setOnItemClickListener(this::onOutColorPicked);
-            popup.setSelectedText(selectItem6Str);
+            popup.bind(this, outColorVos, true);
+            popup.setListener(this::onOutColorPicked);
+            popup.setSelectedValue(selectItem6Str);
             popup.setTitle("请选择外观颜色");
-            popup.show();
+            popup.toggle();
         } else if (id == R.id.select_item_7) {
             if (!ListUtils.isNotEmpty(inColorVos)) {
                 return;
@@ -537,11 +537,11 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
 
             selectItem7Str = binding.selectItem7.getText().toString().lastIndexOf("-") == -1 ? binding.selectItem7.getText().toString() : binding.selectItem7.getText().toString().substring(binding.selectItem7.getText().toString().lastIndexOf("-") + 1, binding.selectItem7.getText().toString().length());
             CarConfigChoosePopup popup = CarConfigChoosePopup.getInstance();
-            popup.setData(this, inColorVos, true);
-            popup.setOnItemClickListener(this::onInColorPicked);
-            popup.setSelectedText(selectItem7Str);
+            popup.bind(this, inColorVos, true);
+            popup.setListener(this::onInColorPicked);
+            popup.setSelectedValue(selectItem7Str);
             popup.setTitle("请选择内饰颜色");
-            popup.show();
+            popup.toggle();
         } else if (id == R.id.confirm) {
 
             // Checks run in a fixed order: the five photos, then the base configuration text, then

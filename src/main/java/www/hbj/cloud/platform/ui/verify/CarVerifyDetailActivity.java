@@ -222,13 +222,13 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
                 binding.verifyStatus.setText("认证中");
                 binding.verifyStatus.setVisibility(View.VISIBLE);
                 binding.verifyStatus.setTextColor(Color.parseColor("#efb336"));
-                TextSpan.setDrawable(binding.verifyStatus, R.mipmap.verify_process_icon, TextSpan.TextContentEnum.LIFT);
+                TextSpan.setCompoundDrawable(binding.verifyStatus, R.mipmap.verify_process_icon, TextSpan.TextContentEnum.LIFT);
             } else if ("2".equals(carConfigBean.authStatus)) {
                 reSetView();
                 binding.verifyStatus.setText("已认证");
                 binding.verifyStatus.setVisibility(View.VISIBLE);
                 binding.verifyStatus.setTextColor(Color.parseColor("#5CF500"));
-                TextSpan.setDrawable(binding.verifyStatus, R.mipmap.car_verify_success, TextSpan.TextContentEnum.LIFT);
+                TextSpan.setCompoundDrawable(binding.verifyStatus, R.mipmap.car_verify_success, TextSpan.TextContentEnum.LIFT);
             } else if ("3".equals(carConfigBean.authStatus)) {
                 binding.verifyStatus.setText("认证失败");
                 binding.confirm.setText("重新提交");
@@ -236,7 +236,7 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
                 binding.verifyFailReasonTitle.setVisibility(View.VISIBLE);
                 binding.verifyStatus.setVisibility(View.VISIBLE);
                 binding.verifyStatus.setTextColor(Color.parseColor("#FC1B04"));
-                TextSpan.setDrawable(binding.verifyStatus, R.mipmap.car_verify_fail, TextSpan.TextContentEnum.LIFT);
+                TextSpan.setCompoundDrawable(binding.verifyStatus, R.mipmap.car_verify_fail, TextSpan.TextContentEnum.LIFT);
             }
         }else{
             carConfigBean = new CarItemBean();

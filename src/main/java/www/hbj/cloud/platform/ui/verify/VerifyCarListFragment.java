@@ -237,7 +237,7 @@ public class VerifyCarListFragment extends BaseVmDbFragment<FragmentRhinocerosca
      * posted on the default bus reloads page 1 with the current filter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateInfo(VertifycarList vertifycarList) {
+    public void updateInfo(VertifyCarListActivity.VertifycarList vertifycarList) {
         getRefreshData();
     }
 
