@@ -50,7 +50,10 @@ public class Device {
     private static StubServer server;
     private static volatile boolean trapExit;
 
-    /** Starts the backend replacement once per JVM and points the app at it; call before the app starts. */
+    /**
+     * Starts the backend replacement once per JVM (each test class runs in its own JVM, so each
+     * gets the seeded data afresh) and points the app at it; call before the app starts.
+     */
     public static synchronized StubServer server() {
         if (server == null) {
             try {
@@ -252,7 +255,7 @@ public class Device {
                 quietSince = -1;
             } else if (quietSince < 0) {
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 300) {
+            } else if (System.currentTimeMillis() - quietSince > 600) {
                 break;
             }
             if (!busy) {
@@ -265,13 +268,18 @@ public class Device {
         return this;
     }
 
-    /** The app's own background threads and its Rx and OkHttp workers, while they run. */
+    /** Any thread running the app's code or its network and Rx libraries (the main thread aside). */
     private static boolean appThreadsWorking() {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            String n = t.getName();
-            if (t != Thread.currentThread() && t.getState() == Thread.State.RUNNABLE
-                    && (n.startsWith("Thread-") || n.startsWith("Rx") || n.startsWith("OkHttp"))) {
-                return true;
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            Thread t = e.getKey();
+            if (t == Thread.currentThread() || t.getState() != Thread.State.RUNNABLE || t.getName().startsWith("HTTP-Dispatcher")) {
+                continue;
+            }
+            for (StackTraceElement f : e.getValue()) {
+                String c = f.getClassName();
+                if (c.startsWith("www.hbj") || c.startsWith("com.alibaba.sdk") || c.startsWith("okhttp3") || c.startsWith("io.reactivex")) {
+                    return true;
+                }
             }
         }
         return false;

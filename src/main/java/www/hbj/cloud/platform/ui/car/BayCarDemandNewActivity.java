@@ -128,7 +128,7 @@ public class BayCarDemandNewActivity extends BaseBarActivity<FindCarNewLayBindin
         binding.recyclerView.setVisibility(View.VISIBLE);
         binding.llView.setVisibility(View.VISIBLE);
         if (data == null || data.list == null || data.list.size() <= 0) {
-            carListAdapter.notifyDataSetChanged();
+            carListAdapter.setNewInstance(null);
             carListAdapter.setEmptyView(EmptyViewUtil.createEmptyView(this, "没有搜到您想要的车辆哟！", new EmptyViewUtil.OnRefreshViewListener() {
                 @Override
                 public void onRefreshView() {

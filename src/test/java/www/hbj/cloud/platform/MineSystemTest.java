@@ -1,0 +1,117 @@
+package www.hbj.cloud.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import www.hbj.cloud.baselibrary.ngr_library.StorageDirs;
+import www.hbj.cloud.baselibrary.ngr_library.base.activity.WebViewActivity;
+import www.hbj.cloud.baselibrary.ngr_library.config.AppConfig;
+import www.hbj.cloud.platform.ui.bean.VersionNewBean;
+import www.hbj.cloud.platform.ui.mine.AboutActivity;
+import www.hbj.cloud.platform.ui.mine.AddRemarkActivity;
+import www.hbj.cloud.platform.ui.mine.SettingActivity;
+
+/** Mine tab and system jobs: feedback (J42), settings (J43), update (J47). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MineSystemTest {
+
+    @BeforeClass
+    public static void server() {
+        Device.server();
+    }
+
+    private static VersionNewBean version(int updateType, String code, String apk) {
+        VersionNewBean b = new VersionNewBean();
+        b.versionCode = code;
+        b.versionNo = "2.0.0";
+        b.updateType = updateType;
+        b.apkUrl = Device.server().baseUrl() + "files/" + apk;
+        return b;
+    }
+
+    /** Starts the app, then the screen as its callers do (the Mine tab's rows). */
+    private static Device open(String phone, Class<? extends Activity> screen) {
+        Device d = new Device().returning(phone).launch();
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(), screen)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return d.settle();
+    }
+
+    @Test
+    public void j42FeedbackIsRefusedEmptyThenSent() {
+        Device d = open("13800000001", AddRemarkActivity.class);
+        Activity a = d.top();
+        d.tap("tv_submit");
+        assertEquals("请输入反馈信息", ShadowToast.getTextOfLatestToast());
+        d.tap("ll_type").item("syslistview", 1).tap("确定");
+        assertEquals("物流相关", Device.findText("物流相关").getText().toString());
+        d.type("edtcontent", "车况描述与实车不符").type("edt_qqmaiil", "13800000001").tap("tv_submit").waitSeconds(1);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void j43SettingsOpenEachPage() {
+        Device d = open("13800000001", SettingActivity.class);
+        d.tap("ll_userprotec");
+        assertEquals(AppConfig.userProtocolUrl, d.top().getIntent().getStringExtra("url"));
+        d.back().tap("ll_yinsi");
+        assertTrue(d.top() instanceof WebViewActivity);
+        assertEquals(AppConfig.privacyProtocolUrl, d.top().getIntent().getStringExtra("url"));
+        d.back().tap("rl_about");
+        assertTrue(d.top() instanceof AboutActivity);
+        assertNotNull(Device.findText("v1.0.0"));
+        d.back().tap("rl_help");
+        assertEquals("tel:12345678901", d.outside.get(0).getData().toString());
+    }
+
+    @Test
+    public void j47UpdateDownloadsTheApkAndHandsItToTheInstaller() {
+        Device d = open(null, SettingActivity.class);
+        Activity a = d.top();
+        assertTrue(UpdateUtils.showUpdateDialog(a, version(2, "200", "app-2.0.0.apk")));
+        d.tap("tv_ok").waitSeconds(1);
+        assertTrue(new File(StorageDirs.filesDir + "/犀牛找车200.apk").length() > 0);
+        Intent install = d.outside.get(0);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void ignoredVersionIsNotOfferedAgainButForcedOneHasNoIgnore() {
+        Device d = open(null, SettingActivity.class);
+        Activity a = d.top();
+        assertTrue(UpdateUtils.showUpdateDialog(a, version(2, "200", "app-2.0.0.apk")));
+        d.tap("tv_ignore");
+        assertFalse(UpdateUtils.showUpdateDialog(a, version(2, "200", "app-2.0.0.apk")));
+        assertTrue(UpdateUtils.showUpdateDialog(a, version(1, "200", "app-2.0.0.apk")));
+        assertNull(Device.find("tv_ignore"));
+    }
+
+    @Test
+    public void failedDownloadSaysSo() {
+        Device d = open(null, SettingActivity.class);
+        Activity a = d.top();
+        UpdateUtils.showUpdateDialog(a, version(2, "201", "missing.apk"));
+        d.tap("tv_ok").waitSeconds(1);
+        assertEquals("提示：下载失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(d.outside.isEmpty());
+    }
+}
