@@ -93,7 +93,7 @@ public class UmengMessageUtil extends UmengMessageService {
             intent2 = new Intent(context, MainActivity.class);
         }
         PendingIntent pendingIntent = PendingIntent.
-                getActivity(context, 0, intent2, PendingIntent.FLAG_CANCEL_CURRENT);
+                getActivity(context, 0, intent2, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentTitle( item.msgTitle).setContentText( item.msgText)
                 .setAutoCancel(true).setContentIntent(pendingIntent)
                 .setTicker("New message")

@@ -12,7 +12,7 @@ import java.io.File;
 /**
  * Starts the app as a device would (a fresh install against the backend replacement) and performs
  * the steps given in -Dsteps, separated by ';':
- * tap:ID_OR_TEXT  type:ID=TEXT  item:LIST_ID=POSITION  swipe:PAGER_ID  back  pick:IMAGE_FILE  sms:ID
+ * tap:ID_OR_TEXT  type:ID=TEXT  item:LIST_ID=POSITION  choose:ROW_TEXT  swipe:PAGER_ID  back  pick:IMAGE_FILE  sms:ID
  * wait:SECONDS
  * With -Dlogin=PHONE the user is a returning one (consent and guide done on an earlier run, logged
  * in with the seeded password). After each step it prints the screen and saves a screenshot in -Dshots (default target/launcher).
@@ -54,6 +54,7 @@ public class AppLauncher {
                     case "tap": device.tap(arg); break;
                     case "type": device.type(key, value); break;
                     case "item": device.item(key, Integer.parseInt(value)); break;
+                    case "choose": device.choose(arg); break;
                     case "back": device.back(); break;
                     case "swipe": device.swipe(arg); break;
                     case "pick": device.pick(new File(arg)); break;

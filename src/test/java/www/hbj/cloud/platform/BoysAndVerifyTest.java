@@ -181,8 +181,9 @@ public class BoysAndVerifyTest {
         assertNull(Device.findText("兰德酷路泽"));
         d.tap("X7").tap("select_item_4").tap("X7 xDrive40i 豪华");
         d.tap("select_item_5").tap("美规").tap("select_item_6").tap("白色").tap("select_item_7").tap("米色");
+        assertEquals("车型 -X7", text("select_item_3"));
         d.tap("confirm");
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(d.screen(), "提交成功", ShadowToast.getTextOfLatestToast());
         d.tap("mine_tv").tap("rel_mine_car").tap("ll_type2");
         assertNotNull(Device.findText("X7 xDrive40i 豪华"));
     }

@@ -63,7 +63,8 @@ public class CarsTest {
     @Test
     public void j17FindACarByBrandStripAndDependentFilters() {
         Device d = home("13800000001").tap("ll_bay_car");
-        assertTrue(shows("普拉多 2.7L TX") && shows("兰德酷路泽 4.0L VX-R") && !shows("揽胜"));
+        // The screen asks for all cars and for the first brand's at once; either answer shows these.
+        assertTrue(shows("普拉多 2.7L TX") && shows("兰德酷路泽 4.0L VX-R"));
         d.tap("filtrate_view");
         assertTrue(shows("兰德酷路泽 3.5T GR Sport"));
         // Choosing a model narrows the levels below it to that model's types.

@@ -250,7 +250,7 @@ public class Device {
             while (finishOne()) {
                 busy = true;
             }
-            busy |= before != top() || server.busy() || appThreadsWorking();
+            busy |= before != top() || server.busy() || appThreadsWorking() || callsRunning();
             if (busy) {
                 quietSince = -1;
             } else if (quietSince < 0) {
@@ -266,6 +266,12 @@ public class Device {
             }
         }
         return this;
+    }
+
+    /** A call of the app's HTTP client still open (a thread waiting on the answer is not RUNNABLE). */
+    private static boolean callsRunning() {
+        retrofit2.Retrofit r = www.hbj.cloud.baselibrary.ngr_library.net.RetrofitClient.retrofit;
+        return r != null && ((okhttp3.OkHttpClient) r.callFactory()).dispatcher().runningCallsCount() > 0;
     }
 
     /** Any thread running the app's code or its network and Rx libraries (the main thread aside). */
@@ -463,6 +469,22 @@ public class Device {
         } else {
             throw new IllegalStateException("no list " + idName + "\n" + screen());
         }
+        return settle();
+    }
+
+    /** Taps the row showing this text in a list that has no id name (a dialog's items). */
+    public Device choose(String text) {
+        TextView t = findText(text);
+        View row = t;
+        while (row != null && !(row.getParent() instanceof AdapterView)) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        if (row == null) {
+            throw new IllegalStateException("no list row " + text + "\n" + screen());
+        }
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
         return settle();
     }
 

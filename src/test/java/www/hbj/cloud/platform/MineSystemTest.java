@@ -6,18 +6,34 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.IntentService;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import www.hbj.cloud.baselibrary.ngr_library.StorageDirs;
 import www.hbj.cloud.baselibrary.ngr_library.base.activity.WebViewActivity;
@@ -26,8 +42,10 @@ import www.hbj.cloud.platform.ui.bean.VersionNewBean;
 import www.hbj.cloud.platform.ui.mine.AboutActivity;
 import www.hbj.cloud.platform.ui.mine.AddRemarkActivity;
 import www.hbj.cloud.platform.ui.mine.SettingActivity;
+import www.hbj.cloud.platform.ui.order.MyOrderDetailActivity;
+import www.hbj.cloud.platform.ui.order.MyOrderListActivity;
 
-/** Mine tab and system jobs: feedback (J42), settings (J43), update (J47). */
+/** Mine tab and system jobs: feedback (J42), settings (J43), customer service (J44), push (J46), update (J47). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MineSystemTest {
@@ -113,5 +131,66 @@ public class MineSystemTest {
         d.tap("tv_ok").waitSeconds(1);
         assertEquals("提示：下载失败", ShadowToast.getTextOfLatestToast());
         assertTrue(d.outside.isEmpty());
+    }
+
+    @Test
+    public void j44CustomerServiceDialsTheNumber() {
+        Device d = new Device().returning("13800000001").launch();
+        if (Device.find("tv_ignore") != null) {
+            d.tap("tv_ignore");
+        }
+        d.tap("mine_tv").tap("rel_mine_service_tel");
+        assertEquals(Intent.ACTION_DIAL, d.outside.get(0).getAction());
+        assertEquals("tel:12345678900", d.outside.get(0).getData().toString());
+    }
+
+    /** The push service starts the app's declared service with each message body, as Umeng does. */
+    private static void push(String... extraData) throws Exception {
+        ServiceController<UmengMessageUtil> c = Robolectric.buildService(UmengMessageUtil.class).create();
+        for (int i = 0; i < extraData.length; i++) {
+            String body = "{\"extra\":{\"data\":" + new Gson().toJson(extraData[i]) + "}}";
+            c.withIntent(new Intent(RuntimeEnvironment.getApplication(), UmengMessageUtil.class).putExtra("body", body)).startCommand(0, i + 1);
+        }
+        Field looper = IntentService.class.getDeclaredField("mServiceLooper");
+        looper.setAccessible(true);
+        shadowOf((Looper) looper.get(c.get())).idle();
+    }
+
+    @Test
+    public void j46PushShowsANotificationWhoseTapOpensTheOrder() throws Exception {
+        Device d = new Device().returning("13800000001").launch();
+        push("{\"needShowMsg\":true,\"jumpType\":\"1\",\"bussId\":\"2\",\"msgTitle\":\"订单状态变更\",\"msgText\":\"小哥已接单\"}");
+        d.settle();
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("CHANNEL_ID_001", n.getChannelId());
+        assertEquals("订单状态变更", n.extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(shadowOf(n.contentIntent).isImmutable());
+        n.contentIntent.send();
+        d.settle();
+        assertTrue(d.top() instanceof MyOrderDetailActivity);
+        assertEquals("HBJ2024060902", ((TextView) Device.find("tv_ordernumber")).getText().toString());
+    }
+
+    public static class OrderScreens {
+        final AtomicInteger refreshes = new AtomicInteger();
+
+        @Subscribe
+        public void on(MyOrderListActivity.OrderDataChange change) {
+            refreshes.incrementAndGet();
+        }
+    }
+
+    @Test
+    public void pushesWithin200msRefreshTheOrdersOnce() throws Exception {
+        OrderScreens screens = new OrderScreens();
+        EventBus.getDefault().register(screens);
+        String message = "{\"jumpType\":\"1\",\"bussId\":\"2\"}";
+        push(message, message);
+        assertEquals(1, screens.refreshes.get());
+        Thread.sleep(250);
+        push(message);
+        assertEquals(2, screens.refreshes.get());
+        EventBus.getDefault().unregister(screens);
     }
 }

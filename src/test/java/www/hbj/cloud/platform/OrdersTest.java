@@ -2,14 +2,20 @@ package www.hbj.cloud.platform;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -20,7 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.lang.reflect.Field;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -58,7 +68,7 @@ public class OrdersTest {
 
     /** Taps the view showing this text in the row (of the order list) whose texts include rowText. */
     static Device tapInRow(Device d, String rowText, String text) {
-        RecyclerView rv = (RecyclerView) Device.find("recycler_view");
+        RecyclerView rv = list();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             rv.scrollToPosition(i);
             rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
@@ -66,13 +76,32 @@ public class OrdersTest {
             rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
             RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
             if (h != null && texts(h.itemView).contains(rowText)) {
-                TextView t = find(h.itemView, text);
+                View t = text == null ? h.itemView.findViewById(R.id.ll_item) : find(h.itemView, text);
                 assertNotNull(text + " in " + texts(h.itemView), t);
                 t.performClick();
                 return d.settle();
             }
         }
         throw new AssertionError("no row " + rowText + "\n" + d.screen());
+    }
+
+    /** The view with this id name in the tab shown (the order list's pager keeps all three tabs' views). */
+    static View shown(String id) {
+        ViewPager pager = (ViewPager) Device.find("viewpager");
+        for (View v : Device.visibleViews()) {
+            View page = v;
+            while (page.getParent() instanceof View && page.getParent() != pager) {
+                page = (View) page.getParent();
+            }
+            if (id.equals(Device.idName(v)) && (pager == null || page.getParent() == pager && page.getLeft() == pager.getCurrentItem() * pager.getWidth())) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    static RecyclerView list() {
+        return (RecyclerView) shown("recycler_view");
     }
 
     static String texts(View v) {
@@ -167,7 +196,7 @@ public class OrdersTest {
 
     /** All rows of the shown list, each ending with '#'. */
     static String rows(Device d) {
-        RecyclerView rv = (RecyclerView) Device.find("recycler_view");
+        RecyclerView rv = list();
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             rv.scrollToPosition(i);
@@ -190,14 +219,148 @@ public class OrdersTest {
         assertTrue(rows(d).contains("拨打电话|支付定金|"));
     }
 
-    /** J28: the detail from the server; the first-order dialog only while isShow is "0". */
+    /** J28: the detail from the server; the first-order dialog once (the server keeps that it was seen); calls and links. */
     @Test
     public void orderDetail() {
         Device d = orders("13800000001");
-        tapInRow(d, "待支付定金", "拨打电话");
-        assertTrue(String.valueOf(d.outside), d.outside.size() == 1);
-        d.item("recycler_view", 0);
+        tapInRow(d, "上牌区域: 天津市 滨海新区|", "拨打电话");
+        assertEquals("tel:13800000006", d.outside.get(0).getDataString());
+        tapInRow(d, "上牌区域: 天津市 滨海新区|", null);
+        assertNotNull(Device.findText("下单完成请尽快与小哥联系"));
+        d.tap("知道了").tap("tv_call");
+        assertEquals("支付定金", ((TextView) Device.find("tv_button")).getText().toString());
+        assertEquals("tel:13800000006", d.outside.get(1).getDataString());
+        d.tap("ll_errand");
+        assertEquals("LaddieDetailsActivity", d.top().getClass().getSimpleName());
+        d.back().tap("ll_car");
+        assertEquals("BayCarDetailsActivity", d.top().getClass().getSimpleName());
+        d.back().back();
+        tapInRow(d, "上牌区域: 天津市 滨海新区|", null);
         assertEquals("MyOrderDetailActivity", d.top().getClass().getSimpleName());
+        assertNull(Device.findText("下单完成请尽快与小哥联系"));
+    }
+
+    /** J27: the tabs; the next page at the list's end (orderWay "2" shows the car price alone); a new search after paging starts at page 1. */
+    @Test
+    public void tabsPagesAndSearch() {
+        Device d = orders("13800000001");
+        d.tap("待支付");
+        String due = rows(d);
+        for (String r : due.split("#")) {
+            assertTrue(due, r.contains("待支付定金|") || r.contains("待支付尾款|"));
+        }
+        d.tap("已完成");
+        String done = rows(d);
+        for (String r : done.split("#")) {
+            assertTrue(done, r.contains("订单完成|") || r.contains("订单已失效|"));
+        }
+        d.tap("全部");
+        assertEquals(10, list().getAdapter().getItemCount());
+        String all = rows(more(d));
+        assertTrue(all, list().getAdapter().getItemCount() > 10 && all.contains("车款：|139.0 万|"));
+        for (View v : Device.visibleViews()) {
+            if (v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                    && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == R.drawable.search_order) {
+                v.performClick();
+            }
+        }
+        d.settle().type("ed_content", "").waitSeconds(1);
+        until(d, () -> list().getAdapter().getItemCount() > 0);
+        more(d).type("ed_content", "G500").waitSeconds(1);
+        until(d, () -> list().getAdapter().getItemCount() <= 10);
+        String found = rows(d);
+        assertTrue(found, found.contains("车型: G500 4.0T|") && found.contains("查看详情|") && !found.contains("兰德酷路泽"));
+    }
+
+    /** Scrolled to the end of the list, the user pulls up for the next page. */
+    static Device more(Device d) {
+        for (int i = 0; i < 20 && list().getAdapter().getItemCount() == 10; i++) {
+            rows(d);
+            View refresh = list();
+            while (!(refresh instanceof SmartRefreshLayout)) {
+                refresh = (View) refresh.getParent();
+            }
+            ((SmartRefreshLayout) refresh).autoLoadMore();
+            d.settle();
+        }
+        return d;
+    }
+
+    /** Waits (in real time, the app's calls running) until the screen shows the outcome. */
+    static void until(Device d, java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException ignored) {
+            }
+            d.settle();
+        }
+    }
+
+    /** Taps the item showing this text in a dialog's list. */
+    static Device choose(Device d, String text) {
+        View v = Device.findText(text);
+        while (!(v.getParent() instanceof android.widget.AdapterView)) {
+            v = (View) v.getParent();
+        }
+        android.widget.AdapterView<?> l = (android.widget.AdapterView<?>) v.getParent();
+        int p = l.getPositionForView(v);
+        l.performItemClick(v, p, l.getItemIdAtPosition(p));
+        return d.settle();
+    }
+
+    static File photo(String name) throws Exception {
+        File f = new File(System.getProperty("java.io.tmpdir"), name);
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", f);
+        return f;
+    }
+
+    /** Back to Mine and into my orders again: the list as the server has it now. */
+    static Device relist(Device d) {
+        while (!"MainActivity".equals(d.top().getClass().getSimpleName())) {
+            d.back();
+        }
+        until(d.tap("rel_mine_order"), () -> list().getAdapter().getItemCount() > 0);
+        return d;
+    }
+
+    /** J31: without an extra photo nothing is sent (the code's rule); the receipt is required, and the retry with it goes through. */
+    @Test
+    public void receipt() throws Exception {
+        Device d = orders("13800000006");
+        d.pick(photo("receipt.png"));
+        tapInRow(d, "待支付尾款", "提交回执单").tap("confirm");
+        assertEquals("CarReceiptActivity", d.top().getClass().getSimpleName());
+        assertNull(ShadowToast.getLatestToast());
+        until(choose(d.item("module_gv", 0), "从相册选择"), () -> ((android.widget.GridView) Device.find("gridView1")).getCount() > 0);
+        ((View) ((android.view.ViewGroup) ((android.view.ViewGroup) Device.find("gridView1")).getChildAt(0)).getChildAt(1)).performClick();
+        d.settle().tap("tv_send").tap("confirm");
+        assertEquals("请上传回执单", awaitToast(d, "请上传回执单"));
+        d.tap("img_photo").item("gridView1", 0).type("edt_reason", "尾款已转账").tap("confirm");
+        assertEquals("提交成功", awaitToast(d, "提交成功"));
+        String rows = rows(relist(d));
+        assertTrue(rows, !rows.contains("提交回执单") && rows.contains("天津市 东丽区|待内勤确认是否到账|"));
+    }
+
+    /** J32: the errand boy hands over the paperwork with an invoice (required once chosen); the buyer sees it and signs. */
+    @Test
+    public void paperworkWithInvoiceSigned() throws Exception {
+        Device d = orders("13800000007");
+        d.pick(photo("invoice.png"));
+        tapInRow(d, "待小哥提交手续", "提交手续").tap("cb_normal").tap("confirm");
+        assertEquals("请上传电子发票", toast());
+        d.tap("img_photo").item("gridView1", 0).tap("confirm");
+        assertEquals("提交成功", awaitToast(d, "提交成功"));
+        Device b = orders("13800000001");
+        tapInRow(b, "上牌区域: 北京市 西城区|", "确认手续").tap("img_photo");
+        assertEquals("ZoomImageActivity", b.top().getClass().getSimpleName());
+        b.back().tap("confirm");
+        assertEquals("请先签名", toast());
+        b.tap("img_sign");
+        touch(Device.find("drawingBoardview"), 100);
+        b.tap("确认").tap("confirm");
+        assertEquals("提交成功", awaitToast(b, "提交成功"));
+        assertTrue(rows(relist(b)).contains("上牌区域: 北京市 西城区||支付完成待评价|"));
     }
 
     /** J30: the errand boy submits the checklist; the buyer cannot confirm without a signature. */

@@ -183,10 +183,15 @@ public final class StubServer {
         send(ex, 200, "application/json; charset=UTF-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Turns the "/files/..." names of the data into absolute URLs on the host the client used. */
+    /**
+     * Turns the "/files/..." names and the seeded "seed/..." object names of the data into absolute
+     * URLs on the host the client used, as uploads are stored (AppConfig.baseUrl + object name).
+     */
     private static JsonElement absolute(JsonElement e, String base) {
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/files/")) {
             return new JsonPrimitive(base + e.getAsString().substring(1));
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("seed/")) {
+            return new JsonPrimitive(e.getAsString().replaceAll("(^|,)seed/", "$1" + base + BUCKET.substring(1) + "seed/"));
         } else if (e.isJsonArray()) {
             JsonArray a = e.getAsJsonArray();
             for (int i = 0; i < a.size(); i++) {

@@ -147,16 +147,15 @@ public class RhinocerCarListFragment extends BaseVmDbFragment<FragmentRecommendB
                 carSpecsStr = "";
                 carInColorStr = "";
                 carOutColorStr = "";
+                priceStr = "";
                 // -1 sends the following initTagData call to its default branch, so every option
                 // list is reloaded, not just the downstream ones.
                 mSelectType = -1 ;
+                carConfigBean = new CarConfigBean() ;
                 initTagData();
                 initDefaultColor();
                 mListSelect.clear();
                 mSelectAdapter.notifyDataSetChanged();
-                // The filter object is replaced only after initTagData has already been called
-                // with the old one.
-                carConfigBean = new CarConfigBean() ;
                 ismNeedDialog = true ;
                 getRefreshData();
             }
@@ -300,6 +299,7 @@ public class RhinocerCarListFragment extends BaseVmDbFragment<FragmentRecommendB
         switch (mListSelect.get(position).type) {
             case 1:
                 carCateStr = "";
+                carConfigBean.soft = "";
                 for(int i =0 ;i<cateVos.size();i++) {
                     cateVos.get(i).check  = false ;
                 }
@@ -432,6 +432,7 @@ public class RhinocerCarListFragment extends BaseVmDbFragment<FragmentRecommendB
      */
     private void getRefreshData() {
         binding.smartRefreshLayout.setEnableLoadMore(true);
+        binding.smartRefreshLayout.setNoMoreData(false);
         pageNum = 1;
         carConfigBean.setPageNum(pageNum);
         getCarListData();
@@ -768,6 +769,7 @@ public class RhinocerCarListFragment extends BaseVmDbFragment<FragmentRecommendB
                     // server.
                     case 6:
                         binding.tvType7.setText("外观颜色");
+                        carOutColorStr = "";
                         carConfigBean.carOutColor="";
                         carInColorStr = inColorVos.get(position).getDataValue();
                         carConfigBean.carInColor = inColorVos.get(position).getDataKey();

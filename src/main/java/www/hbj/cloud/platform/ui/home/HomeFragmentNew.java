@@ -98,13 +98,13 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
                 LinearLayoutManager.VERTICAL));
         binding.recyclerView.setLayoutManager(layoutManagerRhinocerosQuestions);
         //创建适配器
-        laddieListAdapter = new RhinocerosQuestionsListActivity.RhinocerosListAdapter(getActivity());
+        laddieListAdapter = new RhinocerosQuestionsListActivity.RhinocerosListAdapter();
         binding.recyclerView.setAdapter(laddieListAdapter);
 
         // Each new question list from the view model replaces the adapter data through
         // setQuestionList.
         viewModel.questionMuti.observe(this, list -> setQuestionList(list));
-        viewModel.getQuestionList(1);
+        viewModel.getQuestionListForHomefragment(1);
 
         //设置适配器中的数据
         laddieListAdapter.setNewInstance(mList);
@@ -142,7 +142,7 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
             public void onChanged(List list) {
             }
         });
-        viewModel.getQuestionList(1);
+        viewModel.getQuestionListForHomefragment(1);
     }
 
     private MainActivity mMainActivity;
@@ -188,7 +188,7 @@ public class HomeFragmentNew extends www.hbj.cloud.baselibrary.ngr_library.base.
             }
         };
 
-        userDiscussAdapter = new BaseQuickAdapter<CarItemBean, BaseViewHolder>(R.layout.home_rhinoceroscar_item) {
+        userDiscussAdapter = new BaseQuickAdapter<CarItemBean, BaseViewHolder>(R.layout.rhinoceroscar_item) {
             @Override
             protected void convert(@NotNull BaseViewHolder holder, CarItemBean item) {
 

@@ -219,6 +219,7 @@ public class CarReceiptActivity extends BaseTitleActivity<ActivityCarrecipeBindi
      * With no selected photos this returns without submitting, even when a receipt is set.
      */
     public void upload() {
+        mUploadNumber = 0;
         if (!ListUtils.isNotEmpty(ImgMultiSelectActivity.selectedPhotos)) {
             return;
         }

@@ -72,7 +72,7 @@ public class SearchOrderListActivity extends BaseBarActivity<ActivitySearchOrder
             // The search term is kept in carTypeName, so later paging and refreshes reuse it until
             // the text changes again.
             searchOrderListActivity.carTypeName = ((ActivitySearchOrderlistBinding) searchOrderListActivity.binding).edContent.getText().toString();
-            SearchOrderListActivity.this.getOrderData();
+            SearchOrderListActivity.this.getRefreshOrderData();
         }
     };
 

@@ -1,6 +1,7 @@
 package www.hbj.cloud.platform.ui.user;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -124,7 +125,7 @@ public class LoginActivity extends BaseTitleActivity<LoginLayBinding, LoginViewM
     /**
      * 处理登录信息成功    刷新数据
      */
-    private void handleLoginResult(Boolean data) {
+    static void handleLoginResult(Activity activity, Boolean data) {
         // Unboxing a null Boolean throws, so the view model must post only true or false. False
         // leaves the screen open.
         if (data) {
@@ -138,12 +139,12 @@ public class LoginActivity extends BaseTitleActivity<LoginLayBinding, LoginViewM
             } else if ("2".equals(UserSession.getUser().authStatus)) {
                 ARouter.getInstance().build("/app/MainActivity").navigation();
             } else if ("merchant".equals(UserSession.getPrimaryRole())) {
-                SellerVerifyActivity.toActivity(this);
+                SellerVerifyActivity.toActivity(activity);
             } else if ("errand_boy".equals(UserSession.getPrimaryRole())) {
-                XiaogeVerifyActivity.toActivity(this);
+                XiaogeVerifyActivity.toActivity(activity);
             }
             // This runs for every true result, even when no branch above matched.
-            finish();
+            activity.finish();
         }
     }
 
@@ -216,7 +217,7 @@ public class LoginActivity extends BaseTitleActivity<LoginLayBinding, LoginViewM
     public void initData() {
         //监听登录状态
         viewModel.success.observe(this, data -> {
-            handleLoginResult(data);
+            handleLoginResult(this, data);
         });
     }
 

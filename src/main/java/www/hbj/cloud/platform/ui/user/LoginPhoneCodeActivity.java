@@ -8,19 +8,14 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.greenrobot.eventbus.EventBus;
-
 import www.hbj.cloud.baselibrary.ngr_library.base.TitleBar;
 import www.hbj.cloud.baselibrary.ngr_library.base.activity.BaseTitleActivity;
-import www.hbj.cloud.baselibrary.ngr_library.cache.UserSession;
 import www.hbj.cloud.baselibrary.ngr_library.component.textview.TextSpan;
 import www.hbj.cloud.baselibrary.ngr_library.component.toast.ToastUtils;
 import www.hbj.cloud.baselibrary.ngr_library.utils.CountDownUtils;
 import www.hbj.cloud.baselibrary.ngr_library.utils.StringUtils;
 import www.hbj.cloud.platform.R;
 import www.hbj.cloud.platform.databinding.LoginCodeLayBinding;
-import www.hbj.cloud.platform.ui.verify.SellerVerifyActivity;
-import www.hbj.cloud.platform.ui.verify.XiaogeVerifyActivity;
 import www.hbj.cloud.platform.utils.ARouteIntentUtils;
 import www.hbj.cloud.platform.wxapi.WXApiUtils;
 
@@ -82,27 +77,7 @@ public class LoginPhoneCodeActivity extends BaseTitleActivity<LoginCodeLayBindin
 
     @Override
     public void initData() {
-        viewModel.success.observe(this, this::handleLoginResult);
-    }
-
-    /**
-     * Same routing as the password login: shop_user or a verified user goes to the main page,
-     * an unverified merchant or errand boy to his verification page.
-     */
-    private void handleLoginResult(Boolean data) {
-        if (data) {
-            EventBus.getDefault().post("refreshData");
-            if ("shop_user".equals(UserSession.getPrimaryRole())) {
-                ARouter.getInstance().build("/app/MainActivity").navigation();
-            } else if ("2".equals(UserSession.getUser().authStatus)) {
-                ARouter.getInstance().build("/app/MainActivity").navigation();
-            } else if ("merchant".equals(UserSession.getPrimaryRole())) {
-                SellerVerifyActivity.toActivity(this);
-            } else if ("errand_boy".equals(UserSession.getPrimaryRole())) {
-                XiaogeVerifyActivity.toActivity(this);
-            }
-            finish();
-        }
+        viewModel.success.observe(this, data -> LoginActivity.handleLoginResult(this, data));
     }
 
     @Override

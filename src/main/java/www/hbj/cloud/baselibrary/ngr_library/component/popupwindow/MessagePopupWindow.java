@@ -3,15 +3,12 @@ package www.hbj.cloud.baselibrary.ngr_library.component.popupwindow;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import www.hbj.cloud.baselibrary.R;
@@ -22,10 +19,8 @@ import www.hbj.cloud.baselibrary.R;
  * (without it), then closes the popup. Call setup first; it rebuilds the content and clears the
  * listeners of the previous use.
  */
-public class MessagePopupWindow extends PopupWindow {
+public class MessagePopupWindow extends BottomPopupWindow {
     private static MessagePopupWindow instance;
-    private Activity activity;
-    private float dimAlpha;
     private TextView titleView;
     private EditText inputView;
     private TextView tipView;
@@ -98,12 +93,7 @@ public class MessagePopupWindow extends PopupWindow {
         buttons.addView(confirmView, new LinearLayout.LayoutParams(0, dp(44), 1));
         root.addView(buttons);
 
-        setContentView(root);
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        setAnimationStyle(R.style.pop_anim_style);
+        setContent(root);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         return this;
     }
@@ -152,42 +142,5 @@ public class MessagePopupWindow extends PopupWindow {
     public MessagePopupWindow setBackListener(BackListener listener) {
         backListener = listener;
         return this;
-    }
-
-    /**
-     * Shows the popup at the bottom of the window, dimming the screen behind it, or closes it.
-     */
-    public void toggle() {
-        if (isShowing()) {
-            dismiss();
-            return;
-        }
-        setWindowAlpha(dimAlpha);
-        showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-    }
-
-    @Override
-    public void dismiss() {
-        if (isShowing()) {
-            super.dismiss();
-            setWindowAlpha(1f);
-        }
-    }
-
-    private void setWindowAlpha(float alpha) {
-        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
-        params.alpha = alpha;
-        activity.getWindow().setAttributes(params);
-    }
-
-    private TextView text(int sp, int colorRes) {
-        TextView view = new TextView(activity);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
-        view.setTextColor(activity.getResources().getColor(colorRes));
-        return view;
-    }
-
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, activity.getResources().getDisplayMetrics());
     }
 }

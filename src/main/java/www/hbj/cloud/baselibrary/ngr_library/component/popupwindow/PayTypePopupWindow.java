@@ -2,14 +2,10 @@ package www.hbj.cloud.baselibrary.ngr_library.component.popupwindow;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import www.hbj.cloud.baselibrary.R;
@@ -19,9 +15,8 @@ import www.hbj.cloud.baselibrary.ngr_library.pay.PayUtil;
  * Shared bottom popup to choose WeChat Pay or Alipay. Confirm closes it and passes the chosen
  * PayUtil pay type to the listener. Call bindActivity before toggle.
  */
-public class PayTypePopupWindow extends PopupWindow {
+public class PayTypePopupWindow extends BottomPopupWindow {
     private static PayTypePopupWindow instance;
-    private Activity activity;
     private OnPayTypeListener listener;
     private int payType = PayUtil.PAY_TYPE_WECHAT;
     private ImageView wechatCheck;
@@ -73,12 +68,7 @@ public class PayTypePopupWindow extends PopupWindow {
         root.addView(confirm, params);
         select(PayUtil.PAY_TYPE_WECHAT);
 
-        setContentView(root);
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        setAnimationStyle(R.style.pop_anim_style);
+        setContent(root);
         return this;
     }
 
@@ -104,41 +94,10 @@ public class PayTypePopupWindow extends PopupWindow {
         return this;
     }
 
-    /**
-     * Shows the popup at the bottom of the window, dimming the screen behind it, or closes it.
-     */
-    public void toggle() {
-        if (isShowing()) {
-            dismiss();
-            return;
-        }
-        setWindowAlpha(0.7f);
-        showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-    }
-
-    @Override
-    public void dismiss() {
-        if (isShowing()) {
-            super.dismiss();
-            setWindowAlpha(1f);
-        }
-    }
-
-    private void setWindowAlpha(float alpha) {
-        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
-        params.alpha = alpha;
-        activity.getWindow().setAttributes(params);
-    }
-
     private TextView text(String content, int sp, int colorRes) {
-        TextView view = new TextView(activity);
+        TextView view = text(sp, colorRes);
         view.setText(content);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
-        view.setTextColor(activity.getResources().getColor(colorRes));
         return view;
     }
 
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, activity.getResources().getDisplayMetrics());
-    }
 }
