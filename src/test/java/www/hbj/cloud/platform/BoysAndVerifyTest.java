@@ -183,7 +183,7 @@ public class BoysAndVerifyTest {
         d.tap("select_item_5").tap("美规").tap("select_item_6").tap("白色").tap("select_item_7").tap("米色");
         assertEquals("车型 -X7", text("select_item_3"));
         d.tap("confirm");
-        assertEquals(d.screen(), "提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(d.screen(), "提交成功", OrdersTest.awaitToast(d, "提交成功"));
         d.tap("mine_tv").tap("rel_mine_car").tap("ll_type2");
         assertNotNull(Device.findText("X7 xDrive40i 豪华"));
     }

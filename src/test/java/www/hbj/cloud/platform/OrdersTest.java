@@ -245,11 +245,14 @@ public class OrdersTest {
     public void tabsPagesAndSearch() {
         Device d = orders("13800000001");
         d.tap("待支付");
+        // every tab first loads the whole list; the tab's own answer replaces it
+        until(d, () -> rows(d).replaceAll("[^#]*(待支付定金|待支付尾款)\\|[^#]*#", "").isEmpty());
         String due = rows(d);
         for (String r : due.split("#")) {
             assertTrue(due, r.contains("待支付定金|") || r.contains("待支付尾款|"));
         }
         d.tap("已完成");
+        until(d, () -> rows(d).replaceAll("[^#]*(订单完成|订单已失效)\\|[^#]*#", "").isEmpty());
         String done = rows(d);
         for (String r : done.split("#")) {
             assertTrue(done, r.contains("订单完成|") || r.contains("订单已失效|"));
@@ -349,7 +352,12 @@ public class OrdersTest {
         d.pick(photo("invoice.png"));
         tapInRow(d, "待小哥提交手续", "提交手续").tap("cb_normal").tap("confirm");
         assertEquals("请上传电子发票", toast());
-        d.tap("img_photo").item("gridView1", 0).tap("confirm");
+        d.tap("img_photo").item("gridView1", 0);
+        // the invoice uploads in the background; 确认 goes through once it is up
+        until(d, () -> {
+            d.tap("confirm");
+            return !"请上传电子发票".equals(toast());
+        });
         assertEquals("提交成功", awaitToast(d, "提交成功"));
         Device b = orders("13800000001");
         tapInRow(b, "上牌区域: 北京市 西城区|", "确认手续").tap("img_photo");
