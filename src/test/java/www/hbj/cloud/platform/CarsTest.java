@@ -63,7 +63,7 @@ public class CarsTest {
     @Test
     public void j17FindACarByBrandStripAndDependentFilters() {
         Device d = home("13800000001").tap("ll_bay_car");
-        // The screen asks for all cars and for the first brand's at once; either answer shows these.
+        OrdersTest.until(d, () -> shows("普拉多 2.7L TX") && shows("兰德酷路泽 4.0L VX-R"));
         assertTrue(shows("普拉多 2.7L TX") && shows("兰德酷路泽 4.0L VX-R"));
         d.tap("filtrate_view");
         assertTrue(shows("兰德酷路泽 3.5T GR Sport"));
@@ -79,6 +79,8 @@ public class CarsTest {
         d.item("brand_recycler_view", 5).waitSeconds(2);
         assertTrue(shows("没有搜到您想要的车辆哟！"));
         d.item("brand_recycler_view", 1);
+        // a brand asks for its option lists, then for its cars
+        OrdersTest.until(d, () -> shows("揽胜 3.0T P400 HSE") && !shows("普拉多"));
         assertTrue(shows("揽胜 3.0T P400 HSE") && !shows("普拉多"));
     }
 

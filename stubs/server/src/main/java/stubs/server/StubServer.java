@@ -54,7 +54,7 @@ public final class StubServer {
     private final Map<String, Api> fixed = new HashMap<>();
     private final Map<String, Api> withId = new HashMap<>();
     private final HttpServer http;
-    private final ExecutorService pool = Executors.newFixedThreadPool(4, r -> {
+    private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "stub-server");
         t.setDaemon(true);
         return t;
@@ -183,15 +183,10 @@ public final class StubServer {
         send(ex, 200, "application/json; charset=UTF-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
     }
 
-    /**
-     * Turns the "/files/..." names and the seeded "seed/..." object names of the data into absolute
-     * URLs on the host the client used, as uploads are stored (AppConfig.baseUrl + object name).
-     */
+    /** Turns the "/files/..." names of the data into absolute URLs on the host the client used. */
     private static JsonElement absolute(JsonElement e, String base) {
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/files/")) {
             return new JsonPrimitive(base + e.getAsString().substring(1));
-        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("seed/")) {
-            return new JsonPrimitive(e.getAsString().replaceAll("(^|,)seed/", "$1" + base + BUCKET.substring(1) + "seed/"));
         } else if (e.isJsonArray()) {
             JsonArray a = e.getAsJsonArray();
             for (int i = 0; i < a.size(); i++) {
