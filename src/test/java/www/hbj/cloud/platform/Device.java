@@ -132,6 +132,8 @@ public class Device {
         www.hbj.cloud.baselibrary.ngr_library.utils.SpUtils.put("MainActivity", "yinsitag", true);
         www.hbj.cloud.baselibrary.ngr_library.cache.UserSession.setGuidePage("1");
         if (phone != null) {
+            // another user of the same test may still be logged in: his token must not end the wait
+            www.hbj.cloud.baselibrary.ngr_library.cache.UserSession.clearSession();
             new www.hbj.cloud.platform.ui.user.LoginViewModel().login(phone, "a123456");
             for (int i = 0; i < 200 && !www.hbj.cloud.baselibrary.ngr_library.cache.UserSession.hasValidToken(); i++) {
                 ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);

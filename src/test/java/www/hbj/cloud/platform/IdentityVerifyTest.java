@@ -51,10 +51,17 @@ public class IdentityVerifyTest {
         for (int i = 1; i <= 4; i++) {
             d.tap("item_img_" + i).item("gridView1", 0);
         }
-        d.type("edt_name", "示例车行").tap("confirm");
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        d.type("edt_name", "示例车行");
+        submit(d);
         assertEquals("认证中", text("verify_status"));
         assertNull(Device.find("confirm"));
+    }
+
+    /** Confirms once the photos are up (they upload in the background), then waits for the new status. */
+    private static void submit(Device d) {
+        OrdersTest.tapWhileRefused(d, "confirm", t -> t.endsWith("照片") || t.equals("请选择营业执照"));
+        assertEquals("提交成功", OrdersTest.awaitToast(d, "提交成功"));
+        OrdersTest.until(d, () -> "认证中".equals(text("verify_status")));
     }
 
     @Test
@@ -66,8 +73,7 @@ public class IdentityVerifyTest {
             d.tap("item_img_" + i).item("gridView1", 0);
         }
         d.tap("tv_time").tap("确定");
-        d.tap("confirm");
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        submit(d);
         assertEquals("认证中", text("verify_status"));
     }
 }

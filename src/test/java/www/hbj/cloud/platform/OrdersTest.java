@@ -354,10 +354,7 @@ public class OrdersTest {
         assertEquals("请上传电子发票", toast());
         d.tap("img_photo").item("gridView1", 0);
         // the invoice uploads in the background; 确认 goes through once it is up
-        until(d, () -> {
-            d.tap("confirm");
-            return !"请上传电子发票".equals(toast());
-        });
+        tapWhileRefused(d, "confirm", "请上传电子发票"::equals);
         assertEquals("提交成功", awaitToast(d, "提交成功"));
         Device b = orders("13800000001");
         tapInRow(b, "上牌区域: 北京市 西城区|", "确认手续").tap("img_photo");
@@ -395,6 +392,24 @@ public class OrdersTest {
     }
 
     /** The outcome toast of work done on other threads (uploads), waited for in real time. */
+    /** Taps the button again while the screen refuses it because a photo still uploads in the background. */
+    static void tapWhileRefused(Device d, String button, java.util.function.Predicate<String> refusal) {
+        for (int i = 0; i < 50; i++) {
+            ShadowToast.reset();
+            if (!refusal.test(toast(d.tap(button)))) {
+                return;
+            }
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException ignored) {
+            }
+        }
+    }
+
+    static String toast(Device afterStep) {
+        return toast();
+    }
+
     static String awaitToast(Device d, String expected) {
         for (int i = 0; i < 50 && !expected.equals(toast()); i++) {
             try {

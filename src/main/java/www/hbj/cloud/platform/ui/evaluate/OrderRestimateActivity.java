@@ -371,6 +371,8 @@ public class OrderRestimateActivity extends BaseTitleActivity<ActivityOrderresti
 
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                  // Uploads finish on the SDK's threads, so one count at a time.
+                  synchronized (OrderRestimateActivity.this) {
                     mUploadNumber++;
                     // URLs are joined in completion order, not selection order. Three photos give
                     // "base+a,base+b,base+c".
@@ -389,6 +391,7 @@ public class OrderRestimateActivity extends BaseTitleActivity<ActivityOrderresti
                             }
                         });
                     }
+                  }
                 }
 
             };
