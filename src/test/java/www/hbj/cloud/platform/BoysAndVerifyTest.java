@@ -57,15 +57,6 @@ public class BoysAndVerifyTest {
         Device.server();
     }
 
-    /** Logged in, past the update dialog, on the home tab. */
-    private static Device home(String phone) {
-        Device d = new Device().returning(phone).launch();
-        if (Device.find("tv_ignore") != null) {
-            d.tap("tv_ignore");
-        }
-        return d;
-    }
-
     private static String text(String id) {
         return ((TextView) Device.find(id)).getText().toString();
     }
@@ -97,7 +88,7 @@ public class BoysAndVerifyTest {
 
     @Test
     public void j35FindABoySeeHisDealsAndCallHim() {
-        Device d = home("13800000001").tap("ll_search_boy");
+        Device d = Device.home("13800000001").tap("ll_search_boy");
         assertTrue(d.top() instanceof LaddieListActivity);
         assertNotNull(Device.findText("王强"));
         d.type("ed_content", "赵").waitSeconds(1).settle();
@@ -119,7 +110,7 @@ public class BoysAndVerifyTest {
 
     @Test
     public void j36EvaluationsAllMineByCarTypeAndDetail() {
-        Device d = home("13800000001").tap("rel_p_j_car");
+        Device d = Device.home("13800000001").tap("rel_p_j_car");
         assertTrue(d.top() instanceof UserDiscussListActivity);
         assertNotNull(Device.findText("提车顺利"));
         d.type("ed_content", "lx600").waitSeconds(1).settle();
@@ -142,7 +133,7 @@ public class BoysAndVerifyTest {
 
     @Test
     public void j37QuestionsExpandAndCollapse() throws Exception {
-        Device d = home("13800000001").tap("rel_w_d_car");
+        Device d = Device.home("13800000001").tap("rel_w_d_car");
         assertTrue(d.top() instanceof RhinocerosQuestionsListActivity);
         assertEquals(3, rows(d, "recycler_view"));
         assertNull(Device.find("tv_content"));
@@ -154,7 +145,7 @@ public class BoysAndVerifyTest {
 
     @Test
     public void j40SubmitACarForVerification() throws Exception {
-        Device d = home("13800000003").tap("ll_car_verify");
+        Device d = Device.home("13800000003").tap("ll_car_verify");
         assertTrue(d.top() instanceof CarVerifyActivity);
         d.tap("confirm");
         assertEquals("请选择正面照片", ShadowToast.getTextOfLatestToast());
@@ -190,7 +181,7 @@ public class BoysAndVerifyTest {
 
     @Test
     public void j41FailedCarIsResubmittedAndTheListReloads() throws Exception {
-        Device d = home("13800000003").tap("mine_tv").tap("rel_mine_car");
+        Device d = Device.home("13800000003").tap("mine_tv").tap("rel_mine_car");
         assertTrue(d.top() instanceof VertifyCarListActivity);
         d.tap("ll_type4");
         assertEquals(1, rows(d, "recycler_view"));
@@ -213,7 +204,7 @@ public class BoysAndVerifyTest {
     /** A verified record is shown read-only. */
     @Test
     public void verifiedCarIsReadOnly() {
-        Device d = home("13800000003").tap("mine_tv").tap("rel_mine_car").tap("ll_type3").item("recycler_view", 0);
+        Device d = Device.home("13800000003").tap("mine_tv").tap("rel_mine_car").tap("ll_type3").item("recycler_view", 0);
         assertEquals("已认证", text("verify_status"));
         assertNull(Device.find("confirm"));
         assertTrue(!Device.find("edt_content").isEnabled());
@@ -235,7 +226,7 @@ public class BoysAndVerifyTest {
         api.addIdentity(dto).blockingFirst();
 
         UserSession.clearSession();
-        Device d = home("13800000003");
+        Device d = Device.home("13800000003");
         d.top().startActivity(new Intent(d.top(), VerifyPageActivity.class));
         d.settle().tap(dto.name);
         assertTrue(d.top() instanceof XGVerifyDetailsPageActivity);

@@ -35,15 +35,6 @@ public class CarsTest {
         Device.server();
     }
 
-    /** Home of a returning user, past the update offer. */
-    private static Device home(String phone) {
-        Device d = new Device().returning(phone).launch();
-        if (Device.findText("忽略") != null) {
-            d.tap("忽略");
-        }
-        return d;
-    }
-
     /** Taps a button of the topmost window that lies below the visible part of the popup. */
     private static void confirm(Device d, int id) {
         java.util.List<android.view.View> roots = Device.windows();
@@ -62,7 +53,7 @@ public class CarsTest {
 
     @Test
     public void j17FindACarByBrandStripAndDependentFilters() {
-        Device d = home("13800000001").tap("ll_bay_car");
+        Device d = Device.home("13800000001").tap("ll_bay_car");
         OrdersTest.until(d, () -> shows("普拉多 2.7L TX") && shows("兰德酷路泽 4.0L VX-R"));
         assertTrue(shows("普拉多 2.7L TX") && shows("兰德酷路泽 4.0L VX-R"));
         d.tap("filtrate_view");
@@ -86,7 +77,7 @@ public class CarsTest {
 
     @Test
     public void j18SearchKeepsTheNewestTenWordsAcrossLaunches() {
-        Device d = home("13800000001").tap("ll_search");
+        Device d = Device.home("13800000001").tap("ll_search");
         assertTrue(d.top() instanceof SearchRhinocerCarListActivity);
         assertTrue(shows("兰德酷路泽"));
         for (int i = 1; i <= 11; i++) {
@@ -106,7 +97,7 @@ public class CarsTest {
 
     @Test
     public void j19BrandCarsAndAllBrandsInPinyinOrderWithLetterIndex() {
-        Device d = home("13800000001").tap("路虎");
+        Device d = Device.home("13800000001").tap("路虎");
         assertTrue(d.top() instanceof SelectCarByCarBrandActivity);
         assertTrue(shows("揽胜 3.0T P400 HSE") && !shows("普拉多"));
         d.back().tap("更多").waitSeconds(1);
@@ -128,7 +119,7 @@ public class CarsTest {
 
     @Test
     public void j20RankingOpensDetails() {
-        Device d = home("13800000001").item("recycl_function", 1);
+        Device d = Device.home("13800000001").item("recycl_function", 1);
         assertTrue(d.top() instanceof HotCarBrandActivity);
         assertEquals("G500 4.0T", ((TextView) Device.find("tv_name1")).getText().toString());
         assertEquals("普拉多 2.7L TX", ((TextView) Device.find("tv_name3")).getText().toString());
@@ -140,7 +131,7 @@ public class CarsTest {
 
     /** Opens the details of the top-ranked car. */
     private static Device details(String phone) {
-        Device d = home(phone).item("recycl_function", 1).tap("ll_number1");
+        Device d = Device.home(phone).item("recycl_function", 1).tap("ll_number1");
         assertTrue(d.top() instanceof BayCarDetailsActivity);
         return d;
     }
@@ -160,7 +151,7 @@ public class CarsTest {
 
     @Test
     public void j21SoldCarHidesTheBuyBarWithTheServersTip() {
-        Device d = home("13800000001").tap("mine_tv").tap("rel_collection_car");
+        Device d = Device.home("13800000001").tap("mine_tv").tap("rel_collection_car");
         d.tap("LX600 旗舰版");
         assertTrue(d.top() instanceof BayCarDetailsActivity);
         assertNull(Device.find("tv_pay"));
@@ -169,7 +160,7 @@ public class CarsTest {
 
     @Test
     public void j22VideoDownloadsAndPlays() {
-        Device d = home("13800000001").item("recycl_function", 1).tap("ll_number2").tap("banner_image");
+        Device d = Device.home("13800000001").item("recycl_function", 1).tap("ll_number2").tap("banner_image");
         assertTrue(shows("外观展示") && shows("内饰展示") && shows("外观环绕"));
         assertTrue(d.top() instanceof RhinocerCarVideoDescriptionActivity);
         d.item("recycler_view_video_content", 0).waitSeconds(2);

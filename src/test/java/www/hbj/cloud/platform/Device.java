@@ -450,16 +450,29 @@ public class Device {
         return settle();
     }
 
+    /** Scrolls the list to this position, lays it out, and gives the item's holder (null if it has none). */
+    public static RecyclerView.ViewHolder holder(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+        return rv.findViewHolderForAdapterPosition(position);
+    }
+
+    /** A returning user on the main screen, past the update offer. */
+    public static Device home(String phone) {
+        Device d = new Device().returning(phone).launch();
+        if (find("tv_ignore") != null) {
+            d.tap("tv_ignore");
+        }
+        return d;
+    }
+
     /** Taps the list item at this position of the list with this id name. */
     public Device item(String idName, int position) {
         View v = find(idName);
         if (v instanceof RecyclerView) {
-            RecyclerView rv = (RecyclerView) v;
-            rv.scrollToPosition(position);
-            rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-            rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
-            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+            RecyclerView.ViewHolder holder = holder((RecyclerView) v, position);
             if (holder == null) {
                 throw new IllegalStateException("no item " + position + " in " + idName);
             }

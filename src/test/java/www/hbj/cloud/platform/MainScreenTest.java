@@ -44,15 +44,6 @@ public class MainScreenTest {
         Device.server();
     }
 
-    /** Main screen of a returning user, past the update offer. */
-    private static Device main(String phone) {
-        Device d = new Device().returning(phone).launch();
-        if (Device.findText("忽略") != null) {
-            d.tap("忽略");
-        }
-        return d;
-    }
-
     private static int page() {
         return ((ViewPager) Device.find("vp_content")).getCurrentItem();
     }
@@ -107,14 +98,14 @@ public class MainScreenTest {
 
     @Test
     public void mineTabShowsTheLoggedInUser() {
-        main("13800000001").tap("mine_tv");
+        Device.home("13800000001").tap("mine_tv");
         assertEquals("张先生", text("nick_name"));
         assertEquals("138****0001", text("tv_phone_num"));
     }
 
     @Test
     public void homeShowsTheServersDataAndOpensACar() {
-        Device d = main("13800000001");
+        Device d = Device.home("13800000001");
         assertNotNull(Device.findText("本周推荐"));
         assertEquals("兰德酷路泽 4.0L VX-R", text("tv_nominate"));
         assertNotNull(Device.findText("丰田"));
@@ -127,20 +118,20 @@ public class MainScreenTest {
 
     @Test
     public void homeCarNeedsALogin() {
-        Device d = main(null);
+        Device d = Device.home(null);
         d.item("optimization_recycler_view", 0);
         assertFalse(d.top() instanceof BayCarDetailsActivity);
     }
 
     @Test
     public void homeEntryOpensTheCarListTab() {
-        main("13800000001").tap("rel_y_x_car");
+        Device.home("13800000001").tap("rel_y_x_car");
         assertEquals(2, page());
     }
 
     @Test
     public void carListFiltersAndResets() {
-        Device d = main("13800000001").tap("notification_tv");
+        Device d = Device.home("13800000001").tap("notification_tv");
         int all = rows("rl_list");
         assertTrue(all > 0);
         d.tap("ll_click_type2").item("recycleview", 0);
@@ -158,7 +149,7 @@ public class MainScreenTest {
     /** Model, type, specs and price narrow the list; 重置 reloads whole option lists and drops the price; colours and the sort chip. */
     @Test
     public void carListOtherFiltersPriceAndSort() {
-        Device d = main("13800000001").tap("notification_tv");
+        Device d = Device.home("13800000001").tap("notification_tv");
         String all = shown("rl_list");
         d.tap("ll_click_type3").item("recycleview", 3);
         assertEquals("4 9 12", shown("rl_list"));
@@ -196,7 +187,7 @@ public class MainScreenTest {
     /** Paging goes on after a filter ran out of pages; pulling reloads the home tab and the car list from the server. */
     @Test
     public void carListPagesAndPullsReload() {
-        Device d = main("13800000001").tap("notification_tv");
+        Device d = Device.home("13800000001").tap("notification_tv");
         assertEquals(10, rows("rl_list"));
         pull(d, "rl_list", true);
         assertEquals(11, rows("rl_list"));
@@ -224,7 +215,7 @@ public class MainScreenTest {
 
     @Test
     public void messagesTabListsConversationsAndClearsTheBadge() {
-        Device d = main("13800000001");
+        Device d = Device.home("13800000001");
         LiveDataBus.get().with("message_change", EaseEvent.class).postValue(new EaseEvent("message_change", EaseEvent.TYPE.MESSAGE));
         d.settle();
         View badge = d.top().findViewById(R.id.new_msg);
@@ -243,7 +234,7 @@ public class MainScreenTest {
 
     @Test
     public void startCachesReferenceData() {
-        main("13800000001");
+        Device.home("13800000001");
         assertFalse(AppDataCache.getCacheLicensingArea().isEmpty());
         assertFalse(AppDataCache.getStage().isEmpty());
         assertFalse(AppDataCache.getLaddieList().isEmpty());
@@ -252,9 +243,9 @@ public class MainScreenTest {
 
     @Test
     public void orderBadgeOnlyForOpenOrders() {
-        Device d = main("13800000001").tap("mine_tv");
+        Device d = Device.home("13800000001").tap("mine_tv");
         assertEquals(View.VISIBLE, d.top().findViewById(R.id.img_ordericon).getVisibility());
-        d = main("13800000003").tap("mine_tv");
+        d = Device.home("13800000003").tap("mine_tv");
         assertEquals(View.GONE, d.top().findViewById(R.id.img_ordericon).getVisibility());
     }
 }

@@ -135,10 +135,7 @@ public class MineSystemTest {
 
     @Test
     public void j44CustomerServiceDialsTheNumber() {
-        Device d = new Device().returning("13800000001").launch();
-        if (Device.find("tv_ignore") != null) {
-            d.tap("tv_ignore");
-        }
+        Device d = Device.home("13800000001");
         d.tap("mine_tv").tap("rel_mine_service_tel");
         assertEquals(Intent.ACTION_DIAL, d.outside.get(0).getAction());
         assertEquals("tel:12345678900", d.outside.get(0).getData().toString());

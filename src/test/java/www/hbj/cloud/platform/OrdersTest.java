@@ -51,10 +51,7 @@ public class OrdersTest {
 
     /** Signs in, opens Mine → my orders. */
     static Device orders(String phone) {
-        Device d = new Device().returning(phone).launch();
-        if (Device.find("tv_ignore") != null) {
-            d.tap("tv_ignore");
-        }
+        Device d = Device.home(phone);
         d.tap("mine_tv").tap("rel_mine_order");
         for (int i = 0; i < 50 && ((RecyclerView) Device.find("recycler_view")).getAdapter().getItemCount() == 0; i++) {
             try {
@@ -70,11 +67,7 @@ public class OrdersTest {
     static Device tapInRow(Device d, String rowText, String text) {
         RecyclerView rv = list();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            rv.scrollToPosition(i);
-            rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-            rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+            RecyclerView.ViewHolder h = Device.holder(rv, i);
             if (h != null && texts(h.itemView).contains(rowText)) {
                 View t = text == null ? h.itemView.findViewById(R.id.ll_item) : find(h.itemView, text);
                 assertNotNull(text + " in " + texts(h.itemView), t);
@@ -156,10 +149,7 @@ public class OrdersTest {
     /** J26: car details → area, agreement → contract (button after 10 s) → order created and opened. */
     @Test
     public void placeOrder() {
-        Device d = new Device().returning("13800000001").launch();
-        if (Device.find("tv_ignore") != null) {
-            d.tap("tv_ignore");
-        }
+        Device d = Device.home("13800000001");
         d.item("optimization_recycler_view", 0).tap("tv_pay");
         d.tap("tv_dingjin");
         assertEquals("请选择上牌区域", toast());
@@ -199,11 +189,7 @@ public class OrdersTest {
         RecyclerView rv = list();
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            rv.scrollToPosition(i);
-            rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-            rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+            RecyclerView.ViewHolder h = Device.holder(rv, i);
             sb.append(h == null ? "" : texts(h.itemView)).append('#');
         }
         return sb.toString();

@@ -76,19 +76,12 @@ public class PhotosTest {
 
     /** The buyer's rating screen of order 8 (status 7), from Mine → my orders. */
     static Device rating() throws Exception {
-        Device d = new Device().returning("13800000001").launch();
-        if (Device.find("tv_ignore") != null) {
-            d.tap("tv_ignore");
-        }
+        Device d = Device.home("13800000001");
         d.tap("mine_tv").tap("rel_mine_order");
         await(d, () -> ((RecyclerView) Device.find("recycler_view")).getAdapter().getItemCount() > 0);
         RecyclerView rv = (RecyclerView) Device.find("recycler_view");
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            rv.scrollToPosition(i);
-            rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-            rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
-            View row = rv.findViewHolderForAdapterPosition(i).itemView;
+            View row = Device.holder(rv, i).itemView;
             View rate = row.findViewById(R.id.tv_button);
             if (rate != null && rate.isShown() && "评价".contentEquals(((TextView) rate).getText())) {
                 rate.performClick();
