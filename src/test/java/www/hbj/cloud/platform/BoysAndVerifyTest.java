@@ -184,6 +184,8 @@ public class BoysAndVerifyTest {
         Device d = Device.home("13800000003").tap("mine_tv").tap("rel_mine_car");
         assertTrue(d.top() instanceof VertifyCarListActivity);
         d.tap("ll_type4");
+        // the whole list may answer after the tab's own
+        OrdersTest.until(d, () -> ((androidx.recyclerview.widget.RecyclerView) Device.find("recycler_view")).getAdapter().getItemCount() == 1);
         assertEquals(1, rows(d, "recycler_view"));
         d.item("recycler_view", 0);
         assertTrue(d.top() instanceof CarVerifyDetailActivity);
@@ -193,8 +195,9 @@ public class BoysAndVerifyTest {
         for (int i = 2; i <= 5; i++) {
             photo(d, i);
         }
-        d.type("edt_content", "现车").tap("confirm");
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        d.type("edt_content", "现车");
+        OrdersTest.tapWhileRefused(d, "confirm", t -> t.endsWith("照片"));
+        assertEquals("提交成功", OrdersTest.awaitToast(d, "提交成功"));
         assertTrue(d.top() instanceof VertifyCarListActivity);
         assertNull(Device.findText("卡宴 3.0T"));
         d.tap("ll_type2");
