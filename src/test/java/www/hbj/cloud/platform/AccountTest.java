@@ -108,9 +108,7 @@ public class AccountTest {
 
     /** Settles until the screen of this class is on top (a request may still be on its way to the server). */
     private static boolean reaches(Device d, Class<?> screen) {
-        for (int i = 0; i < 30 && !screen.isInstance(d.top()); i++) {
-            d.settle();
-        }
+        d.until(() -> screen.isInstance(d.top()));
         return screen.isInstance(d.top());
     }
 
@@ -332,16 +330,8 @@ public class AccountTest {
         assertEquals("新昵称", ((android.widget.TextView) Device.find("user_nick_name")).getText().toString());
         java.io.File png = java.io.File.createTempFile("head", ".png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
-        d.pick(png).tap("rel_view_1");
-        for (int i = 0; i < 100 && ((android.widget.GridView) Device.find("gridView1")).getCount() == 0; i++) {
-            Thread.sleep(100);
-            d.settle();
-        }
-        d.item("gridView1", 0);
-        for (int i = 0; i < 100 && android.text.TextUtils.isEmpty(UserSession.getUser().avatar); i++) {
-            Thread.sleep(100);
-            d.settle();
-        }
+        d.pick(png).tap("rel_view_1").until(() -> ((android.widget.GridView) Device.find("gridView1")).getCount() > 0);
+        d.item("gridView1", 0).until(() -> !android.text.TextUtils.isEmpty(UserSession.getUser().avatar));
         assertTrue(UserSession.getUser().avatar, UserSession.getUser().avatar.startsWith(www.hbj.cloud.baselibrary.ngr_library.config.AppConfig.baseUrl));
         d.back();
         openProfile(d);

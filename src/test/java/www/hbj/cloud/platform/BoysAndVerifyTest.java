@@ -63,10 +63,7 @@ public class BoysAndVerifyTest {
 
     /** Rows of the list, once its first answer has arrived. */
     private static int rows(Device d, String id) throws InterruptedException {
-        for (int i = 0; i < 50 && ((RecyclerView) Device.find(id)).getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(100);
-            d.settle();
-        }
+        d.until(() -> ((RecyclerView) Device.find(id)).getAdapter().getItemCount() > 0);
         return ((RecyclerView) Device.find(id)).getAdapter().getItemCount();
     }
 
@@ -74,16 +71,8 @@ public class BoysAndVerifyTest {
     private static void photo(Device d, int n) throws Exception {
         File png = File.createTempFile("car", ".png");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", png);
-        d.pick(png).tap("select_image_item_" + n);
-        for (int i = 0; i < 100 && ((GridView) Device.find("gridView1")).getCount() == 0; i++) {
-            Thread.sleep(100);
-            d.settle();
-        }
-        d.item("gridView1", 0);
-        for (int i = 0; i < 100 && Device.find("close_item_" + n) == null; i++) {
-            Thread.sleep(100);
-            d.settle();
-        }
+        d.pick(png).tap("select_image_item_" + n).until(() -> ((GridView) Device.find("gridView1")).getCount() > 0);
+        d.item("gridView1", 0).until(() -> Device.find("close_item_" + n) != null);
     }
 
     @Test
@@ -113,6 +102,8 @@ public class BoysAndVerifyTest {
         Device d = Device.home("13800000001").tap("rel_p_j_car");
         assertTrue(d.top() instanceof UserDiscussListActivity);
         assertNotNull(Device.findText("提车顺利"));
+        d.type("ed_content", "无此车型").waitSeconds(1);
+        assertTrue(Device.findText("还没有评价哟！") != null && Device.findText("提车顺利") == null);
         d.type("ed_content", "lx600").waitSeconds(1).settle();
         assertNull(Device.findText("提车顺利"));
         d.item("recycler_view", 0);
@@ -185,7 +176,7 @@ public class BoysAndVerifyTest {
         assertTrue(d.top() instanceof VertifyCarListActivity);
         d.tap("ll_type4");
         // the whole list may answer after the tab's own
-        OrdersTest.until(d, () -> ((androidx.recyclerview.widget.RecyclerView) Device.find("recycler_view")).getAdapter().getItemCount() == 1);
+        d.until(() -> ((androidx.recyclerview.widget.RecyclerView) Device.find("recycler_view")).getAdapter().getItemCount() == 1);
         assertEquals(1, rows(d, "recycler_view"));
         d.item("recycler_view", 0);
         assertTrue(d.top() instanceof CarVerifyDetailActivity);

@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config;
 
 import www.hbj.cloud.platform.R;
 import www.hbj.cloud.platform.ui.car.BayCarDetailsActivity;
+import www.hbj.cloud.platform.ui.car.CarInsuranceActivity;
 import www.hbj.cloud.platform.ui.car.HotCarBrandActivity;
 import www.hbj.cloud.platform.ui.car.RetrospectiveReportActivity;
 import www.hbj.cloud.platform.ui.car.RhinocerCarVideoDescriptionActivity;
@@ -54,7 +55,7 @@ public class CarsTest {
     @Test
     public void j17FindACarByBrandStripAndDependentFilters() {
         Device d = Device.home("13800000001").tap("ll_bay_car");
-        OrdersTest.until(d, () -> shows("普拉多 2.7L TX") && shows("兰德酷路泽 4.0L VX-R"));
+        d.until(() -> shows("普拉多 2.7L TX") && shows("兰德酷路泽 4.0L VX-R"));
         assertTrue(shows("普拉多 2.7L TX") && shows("兰德酷路泽 4.0L VX-R"));
         d.tap("filtrate_view");
         assertTrue(shows("兰德酷路泽 3.5T GR Sport"));
@@ -71,7 +72,7 @@ public class CarsTest {
         assertTrue(shows("没有搜到您想要的车辆哟！"));
         d.item("brand_recycler_view", 1);
         // a brand asks for its option lists, then for its cars
-        OrdersTest.until(d, () -> shows("揽胜 3.0T P400 HSE") && !shows("普拉多"));
+        d.until(() -> shows("揽胜 3.0T P400 HSE") && !shows("普拉多"));
         assertTrue(shows("揽胜 3.0T P400 HSE") && !shows("普拉多"));
     }
 
@@ -93,6 +94,17 @@ public class CarsTest {
         assertEquals("词3", ((TextView) history.getChildAt(9)).getText().toString());
         d.tap("tv_clear");
         assertNull(Device.find("lltag_history"));
+    }
+
+    @Test
+    public void j18SearchWithNoCarsAfterOneWithCarsShowsOnlyTheEmptyView() {
+        Device d = Device.home("13800000001").tap("ll_search");
+        for (int i = 0; i < 2; i++) {
+            d.type("ed_content", "普拉多").waitSeconds(1);
+            assertTrue(shows("普拉多 2.7L TX"));
+            d.type("ed_content", "无此车型").waitSeconds(1);
+            assertTrue(shows("没有搜索到您想要的车哟!") && !shows("普拉多 2.7L TX"));
+        }
     }
 
     @Test
@@ -147,6 +159,15 @@ public class CarsTest {
         assertEquals("tel:13800000007", d.outside.get(0).getDataString());
         d.tap("tv_status").tap("王强");
         assertEquals("王强", ((TextView) Device.find("tv_nick_name")).getText().toString());
+    }
+
+    @Test
+    public void j21WarrantyRowsShowTheirVersion() {
+        Device d = details("13800000001").tap("tv_s_y_x_view_1");
+        assertTrue(d.top() instanceof CarInsuranceActivity);
+        assertTrue(shows("基础版"));
+        d.back().tap("tv_s_y_x_view_2");
+        assertTrue(shows("豪华版"));
     }
 
     @Test

@@ -267,6 +267,29 @@ public class Device {
                 }
             }
         }
+        draw();
+        return this;
+    }
+
+    /** Draws each window the user sees, as a device does, so a view that can't be drawn fails here. */
+    private static void draw() {
+        for (View root : windows()) {
+            android.graphics.Picture picture = new android.graphics.Picture();
+            root.draw(picture.beginRecording(Math.max(1, root.getWidth()), Math.max(1, root.getHeight())));
+            picture.endRecording();
+        }
+    }
+
+    /** Waits in real time, the app's background work running, until done holds (30 s at most). */
+    public Device until(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException ignored) {
+            }
+            settle();
+        }
         return this;
     }
 

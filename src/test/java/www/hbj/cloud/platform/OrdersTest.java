@@ -52,15 +52,7 @@ public class OrdersTest {
     /** Signs in, opens Mine → my orders. */
     static Device orders(String phone) {
         Device d = Device.home(phone);
-        d.tap("mine_tv").tap("rel_mine_order");
-        for (int i = 0; i < 50 && ((RecyclerView) Device.find("recycler_view")).getAdapter().getItemCount() == 0; i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException ignored) {
-            }
-            d.settle();
-        }
-        return d;
+        return d.tap("mine_tv").tap("rel_mine_order").until(() -> ((RecyclerView) Device.find("recycler_view")).getAdapter().getItemCount() > 0);
     }
 
     /** Taps the view showing this text in the row (of the order list) whose texts include rowText. */
@@ -232,13 +224,13 @@ public class OrdersTest {
         Device d = orders("13800000001");
         d.tap("待支付");
         // every tab first loads the whole list; the tab's own answer replaces it
-        until(d, () -> rows(d).replaceAll("[^#]*(待支付定金|待支付尾款)\\|[^#]*#", "").isEmpty());
+        d.until(() -> rows(d).replaceAll("[^#]*(待支付定金|待支付尾款)\\|[^#]*#", "").isEmpty());
         String due = rows(d);
         for (String r : due.split("#")) {
             assertTrue(due, r.contains("待支付定金|") || r.contains("待支付尾款|"));
         }
         d.tap("已完成");
-        until(d, () -> rows(d).replaceAll("[^#]*(订单完成|订单已失效)\\|[^#]*#", "").isEmpty());
+        d.until(() -> rows(d).replaceAll("[^#]*(订单完成|订单已失效)\\|[^#]*#", "").isEmpty());
         String done = rows(d);
         for (String r : done.split("#")) {
             assertTrue(done, r.contains("订单完成|") || r.contains("订单已失效|"));
@@ -254,9 +246,9 @@ public class OrdersTest {
             }
         }
         d.settle().type("ed_content", "").waitSeconds(1);
-        until(d, () -> list().getAdapter().getItemCount() > 0);
+        d.until(() -> list().getAdapter().getItemCount() > 0);
         more(d).type("ed_content", "G500").waitSeconds(1);
-        until(d, () -> list().getAdapter().getItemCount() <= 10);
+        d.until(() -> list().getAdapter().getItemCount() <= 10);
         String found = rows(d);
         assertTrue(found, found.contains("车型: G500 4.0T|") && found.contains("查看详情|") && !found.contains("兰德酷路泽"));
     }
@@ -273,17 +265,6 @@ public class OrdersTest {
             d.settle();
         }
         return d;
-    }
-
-    /** Waits (in real time, the app's calls running) until the screen shows the outcome. */
-    static void until(Device d, java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException ignored) {
-            }
-            d.settle();
-        }
     }
 
     /** Taps the item showing this text in a dialog's list. */
@@ -309,7 +290,7 @@ public class OrdersTest {
         while (!"MainActivity".equals(d.top().getClass().getSimpleName())) {
             d.back();
         }
-        until(d.tap("rel_mine_order"), () -> list().getAdapter().getItemCount() > 0);
+        d.tap("rel_mine_order").until(() -> list().getAdapter().getItemCount() > 0);
         return d;
     }
 
@@ -321,7 +302,7 @@ public class OrdersTest {
         tapInRow(d, "待支付尾款", "提交回执单").tap("confirm");
         assertEquals("CarReceiptActivity", d.top().getClass().getSimpleName());
         assertNull(ShadowToast.getLatestToast());
-        until(choose(d.item("module_gv", 0), "从相册选择"), () -> ((android.widget.GridView) Device.find("gridView1")).getCount() > 0);
+        choose(d.item("module_gv", 0), "从相册选择").until(() -> ((android.widget.GridView) Device.find("gridView1")).getCount() > 0);
         ((View) ((android.view.ViewGroup) ((android.view.ViewGroup) Device.find("gridView1")).getChildAt(0)).getChildAt(1)).performClick();
         d.settle().tap("tv_send").tap("confirm");
         assertEquals("请上传回执单", awaitToast(d, "请上传回执单"));
@@ -377,33 +358,18 @@ public class OrdersTest {
         assertEquals("提交成功", awaitToast(d, "提交成功"));
     }
 
-    /** The outcome toast of work done on other threads (uploads), waited for in real time. */
     /** Taps the button again while the screen refuses it because a photo still uploads in the background. */
     static void tapWhileRefused(Device d, String button, java.util.function.Predicate<String> refusal) {
-        for (int i = 0; i < 50; i++) {
+        d.until(() -> {
             ShadowToast.reset();
-            if (!refusal.test(toast(d.tap(button)))) {
-                return;
-            }
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException ignored) {
-            }
-        }
+            d.tap(button);
+            return !refusal.test(toast());
+        });
     }
 
-    static String toast(Device afterStep) {
-        return toast();
-    }
-
+    /** The outcome toast of work done on other threads (uploads), waited for in real time. */
     static String awaitToast(Device d, String expected) {
-        for (int i = 0; i < 50 && !expected.equals(toast()); i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException ignored) {
-            }
-            d.settle();
-        }
+        d.until(() -> expected.equals(toast()));
         return toast();
     }
 

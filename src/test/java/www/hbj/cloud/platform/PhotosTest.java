@@ -51,10 +51,7 @@ public class PhotosTest {
     }
 
     static Device await(Device d, BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            d.settle();
-        }
+        d.until(done);
         assertTrue(d.screen(), done.getAsBoolean());
         return d;
     }

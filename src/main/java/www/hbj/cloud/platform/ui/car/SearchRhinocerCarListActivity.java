@@ -353,6 +353,7 @@ public class SearchRhinocerCarListActivity extends BaseBarActivity<ActivitySearc
     // found" view and stops there.
     if (mPage == 1) {
       mList.clear();
+      userDiscussAdapter.notifyDataSetChanged();
       if (Rlt == null || !ListUtils.isNotEmpty(Rlt.list)) {
         userDiscussAdapter.setEmptyView(EmptyViewUtil.getEmptyView(this, "没有搜索到您想要的车哟!", null));
         return;

@@ -256,11 +256,14 @@ public class UserDiscussListActivity extends BaseBarActivity<SrlRecyEditLayBindi
     private void renderEvaluates(BaseListBean<EvaluateBean> dataListBean) {
 
         // The decision depends only on the size of the returned page. An empty page on any page
-        // number installs the empty view.
+        // number installs the empty view; an empty page 1 also empties the list.
         if (dataListBean.list.size() > 0) {
             ViewUtil.updateRefreshView(binding.smartRefreshLayout, mPage, dataListBean.list, adapter);
         } else {
             ViewUtil.refreshFailed(binding.smartRefreshLayout, mPage);
+            if (mPage == 1) {
+                adapter.setNewInstance(dataListBean.list);
+            }
 
             adapter.setEmptyView(EmptyViewUtil.createEmptyView(this, "还没有评价哟！", ""));
 
