@@ -12,8 +12,9 @@ import java.io.File;
 /**
  * Starts the app as a device would (a fresh install against the backend replacement) and performs
  * the steps given in -Dsteps, separated by ';':
- * tap:ID_OR_TEXT  type:ID=TEXT  item:LIST_ID=POSITION  choose:ROW_TEXT  swipe:PAGER_ID  back  pick:IMAGE_FILE  sms:ID
- * wait:SECONDS
+ * tap:ID_OR_TEXT  touch:ID_OR_TEXT[@FX,FY]  draw:ID  type:ID=TEXT  item:LIST_ID=POSITION  choose:ROW_TEXT
+ * swipe:PAGER_ID  back  pick:IMAGE_FILE  sms:ID  wait:SECONDS
+ * (#N for ID: the N-th view with neither id nor text, as the screen print numbers them)
  * With -Dlogin=PHONE the user is a returning one (consent and guide done on an earlier run, logged
  * in with the seeded password). After each step it prints the screen and saves a screenshot in -Dshots (default target/launcher).
  * Not part of the test suite; run with the README's start command.
@@ -52,6 +53,12 @@ public class AppLauncher {
             try {
                 switch (verb) {
                     case "tap": device.tap(arg); break;
+                    case "touch": {
+                        String[] at = arg.contains("@") ? arg.substring(arg.lastIndexOf('@') + 1).split(",") : new String[]{"0.5", "0.5"};
+                        device.touch(arg.contains("@") ? arg.substring(0, arg.lastIndexOf('@')) : arg, Float.parseFloat(at[0]), Float.parseFloat(at[1]));
+                        break;
+                    }
+                    case "draw": device.draw(arg); break;
                     case "type": device.type(key, value); break;
                     case "item": device.item(key, Integer.parseInt(value)); break;
                     case "choose": device.choose(arg); break;

@@ -104,6 +104,8 @@ public class Device {
     public boolean exited;
     private File pendingImage;
     private android.widget.Toast shownToast;
+    /** What the last step could not do, for the next screen print. */
+    private String note;
 
     public Device launch() {
         server();
@@ -335,7 +337,7 @@ public class Device {
 
     /**
      * The windows a user sees, bottom to top: the top activity's own window, then its dialogs and
-     * popup windows (activities under it are covered).
+     * popup windows in the order they were shown (activities under it are covered).
      */
     @SuppressWarnings("unchecked")
     public static List<View> windows() {
@@ -349,7 +351,7 @@ public class Device {
             Activity top = current == null ? null : current.top();
             list.removeIf(v -> top != null && owner(v) != null && owner(v) != top);
             list.sort(java.util.Comparator.comparingInt(v -> v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
-                    ? ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type : 0));
+                    && ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? 0 : 1));
             return list;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -408,31 +410,71 @@ public class Device {
         return out;
     }
 
-    /** The visible view with this id name, in the topmost window that has one. */
-    public static View find(String idName) {
-        for (View v : visibleViews()) {
-            if (idName.equals(idName(v))) {
-                return v;
-            }
-        }
-        return null;
+    /** A view the user sees now: shown and not scrolled or paged out of its window. */
+    private static boolean onScreen(View v) {
+        return v.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
-    /** The visible text view showing this text (else the first containing it), topmost window first. */
+    /** A view with no id that the user can act on, and no label: a check box, an icon, a field (typed into or not). */
+    private static boolean anonymous(View v) {
+        return idName(v) == null && !(v instanceof ViewGroup) && (v instanceof EditText
+                || v.isClickable() && (!(v instanceof TextView) || ((TextView) v).getText().length() == 0));
+    }
+
+    /** The views with neither id nor text, topmost window first: #N in the screen print and the steps. */
+    public static List<View> anonymousViews() {
+        List<View> out = new ArrayList<>();
+        for (View v : visibleViews()) {
+            if (anonymous(v)) {
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * The view with this id name (or #N, the N-th view with neither id nor text), in the topmost
+     * window that has one; one on screen before one scrolled or paged out of sight.
+     */
+    public static View find(String idName) {
+        if (idName.matches("#\\d+")) {
+            List<View> views = anonymousViews();
+            int n = Integer.parseInt(idName.substring(1));
+            return n < views.size() ? views.get(n) : null;
+        }
+        View shown = null;
+        for (View v : visibleViews()) {
+            if (idName.equals(idName(v))) {
+                if (onScreen(v)) {
+                    return v;
+                }
+                shown = shown == null ? v : shown;
+            }
+        }
+        return shown;
+    }
+
+    /**
+     * The visible text view showing this text (else the first containing it), topmost window first;
+     * one on screen before one scrolled or paged out of sight.
+     */
     public static TextView findText(String text) {
-        TextView containing = null;
+        TextView[] found = new TextView[4];
         for (View v : visibleViews()) {
             if (v instanceof TextView && !(v instanceof EditText)) {
                 String t = ((TextView) v).getText().toString();
-                if (t.equals(text)) {
-                    return (TextView) v;
-                }
-                if (containing == null && t.contains(text)) {
-                    containing = (TextView) v;
+                int rank = (t.equals(text) ? 0 : t.contains(text) ? 2 : 4) + (onScreen(v) ? 0 : 1);
+                if (rank < 4 && found[rank] == null) {
+                    found[rank] = (TextView) v;
                 }
             }
         }
-        return containing;
+        for (TextView t : found) {
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
     }
 
     // ---- steps ---------------------------------------------------------------------------------
@@ -460,7 +502,45 @@ public class Device {
         while (!clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
         }
-        (clickable.isClickable() ? clickable : v).performClick();
+        clickable = clickable.isClickable() ? clickable : v;
+        if (!clickable.isEnabled()) {
+            note = "(not enabled, nothing happens: " + target + ")";
+            return settle();
+        }
+        clickable.performClick();
+        return settle();
+    }
+
+    /**
+     * Touches the view (by id name, #N or text) as a finger does: down and up at fractions fx, fy
+     * of its width and height, dispatched to its window, so views that read touches get them and a
+     * disabled view ignores it.
+     */
+    public Device touch(String target, float fx, float fy) {
+        return stroke(target, new float[][]{{fx, fy}});
+    }
+
+    /** Draws one stroke across the view (down, a few moves, up), as a finger on a signature board. */
+    public Device draw(String target) {
+        return stroke(target, new float[][]{{0.2f, 0.3f}, {0.35f, 0.6f}, {0.5f, 0.4f}, {0.65f, 0.7f}, {0.8f, 0.5f}});
+    }
+
+    private Device stroke(String target, float[][] points) {
+        View v = find(target);
+        v = v != null ? v : findText(target);
+        if (v == null) {
+            throw new IllegalStateException("nothing to touch: " + target + "\n" + screen());
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < points.length + 1; i++) {
+            float[] p = points[Math.min(i, points.length - 1)];
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == points.length ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + 20 * i, action, at[0] + v.getWidth() * p[0], at[1] + v.getHeight() * p[1], 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
         return settle();
     }
 
@@ -491,7 +571,7 @@ public class Device {
         return d;
     }
 
-    /** Taps the list item at this position of the list with this id name. */
+    /** Taps the list item at this position of the list with this id name (or #N). */
     public Device item(String idName, int position) {
         View v = find(idName);
         if (v instanceof RecyclerView) {
@@ -572,19 +652,27 @@ public class Device {
     public String screen() {
         StringBuilder sb = new StringBuilder();
         sb.append("== ").append(exited ? "(app exited)" : top() == null ? "(no activity)" : top().getClass().getName()).append('\n');
+        if (note != null) {
+            sb.append("  ").append(note).append('\n');
+            note = null;
+        }
         android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
         if (toast != null && toast != shownToast) {
             shownToast = toast;
             sb.append("  (toast: ").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append(")\n");
         }
         List<View> roots = windows();
+        int anonymousIndex = 0;
         for (int i = roots.size() - 1; i >= 0; i--) {
             sb.append("  [window ").append(roots.get(i).getClass().getSimpleName()).append("]\n");
             List<View> views = new ArrayList<>();
             collect(roots.get(i), views);
             for (View v : views) {
                 String id = idName(v);
-                if (v instanceof TextView) {
+                if (anonymous(v)) {
+                    sb.append("    #").append(anonymousIndex++).append(' ').append(v.getClass().getSimpleName())
+                            .append(v instanceof EditText ? ": " + ((EditText) v).getText() : "").append('\n');
+                } else if (v instanceof TextView) {
                     TextView t = (TextView) v;
                     String text = t.getText().toString();
                     if (text.isEmpty() && t.getHint() != null) {

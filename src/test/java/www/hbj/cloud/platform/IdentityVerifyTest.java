@@ -61,7 +61,7 @@ public class IdentityVerifyTest {
     private static void submit(Device d) {
         OrdersTest.tapWhileRefused(d, "confirm", t -> t.endsWith("照片") || t.equals("请选择营业执照"));
         assertEquals("提交成功", OrdersTest.awaitToast(d, "提交成功"));
-        d.until(() -> "认证中".equals(text("verify_status")));
+        d.until(() -> Device.find("verify_status") != null && "认证中".equals(text("verify_status")));
     }
 
     @Test
