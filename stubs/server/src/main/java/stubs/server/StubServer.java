@@ -27,7 +27,8 @@ import java.util.concurrent.Executors;
  * (JDK HttpServer + Gson, data kept in memory and seeded from seed.json at every start) for every
  * endpoint that ApiService and ApiService2 declare, at their paths and methods, plus:
  * the Aliyun OSS PutObject/GetObject calls of the photo uploads (path-style, bucket "hbj-oss":
- * PUT/GET /hbj-oss/&lt;objectKey&gt;), files from resources/files at GET /files/&lt;name&gt; (apk,
+ * PUT/GET /hbj-oss/&lt;objectKey&gt;; the seeded photos, "seed/..." names in the data, are answered
+ * as URLs there and drawn as placeholders), files from resources/files at GET /files/&lt;name&gt; (apk,
  * videos) and the three protocol pages (/userProtocol.html, /payProtocol.html,
  * /privacyProtocol.html).
  *
@@ -124,15 +125,21 @@ public final class StubServer {
         }
     }
 
-    /** True while a request is being answered (the launcher waits for the app's calls). */
+    /**
+     * True while a request is being answered (the launcher waits for the app's calls); photo
+     * downloads (GET/HEAD in the bucket, the image loader's) don't count, so nothing waits on them.
+     */
     public boolean busy() {
         return inFlight.get() > 0;
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        inFlight.incrementAndGet();
+        String path = ex.getRequestURI().getPath();
+        boolean counted = !path.startsWith(BUCKET) || !ex.getRequestMethod().matches("GET|HEAD");
+        if (counted) {
+            inFlight.incrementAndGet();
+        }
         try {
-            String path = ex.getRequestURI().getPath();
             if (path.startsWith(BUCKET)) {
                 oss(ex, path.substring(BUCKET.length()));
             } else if (path.startsWith("/files/")) {
@@ -147,7 +154,9 @@ public final class StubServer {
             send(ex, 500, "text/plain; charset=UTF-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
-            inFlight.decrementAndGet();
+            if (counted) {
+                inFlight.decrementAndGet();
+            }
         }
     }
 
@@ -183,10 +192,16 @@ public final class StubServer {
         send(ex, 200, "application/json; charset=UTF-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Turns the "/files/..." names of the data into absolute URLs on the host the client used. */
+    /**
+     * Turns the "/files/..." names of the data into absolute URLs on the host the client used, and
+     * the seeded photos' object names ("seed/...", one or a comma list) into their URLs in the
+     * bucket, the form in which the app stores the photos it uploads.
+     */
     private static JsonElement absolute(JsonElement e, String base) {
         if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/files/")) {
             return new JsonPrimitive(base + e.getAsString().substring(1));
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("seed/")) {
+            return new JsonPrimitive(e.getAsString().replaceAll("(^|,)seed/", "$1" + base + BUCKET.substring(1) + "seed/"));
         } else if (e.isJsonArray()) {
             JsonArray a = e.getAsJsonArray();
             for (int i = 0; i < a.size(); i++) {

@@ -76,6 +76,9 @@ public class ForgetPasswordActivity extends BaseBarActivity<ForgetPwdLayBinding,
         binding.barView.back.setOnClickListener(v-> this.onBackClick(v));
         binding.barView.titleView.setText("忘记密码");
 
+        // Both password fields start masked, as pwdEye/confirmPwdEye (false) say.
+        binding.forgetInputPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        binding.forgetInputConfirmPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
         binding.forgetInputPwd.setDelIconShow(true);
         binding.forgetInputConfirmPwd.setDelIconShow(true);
         binding.forgetInputPhone.setDelIconShow(true);
