@@ -422,7 +422,7 @@ public class Device {
     }
 
     /** The views with neither id nor text, topmost window first: #N in the screen print and the steps. */
-    public static List<View> anonymousViews() {
+    private static List<View> anonymousViews() {
         List<View> out = new ArrayList<>();
         for (View v : visibleViews()) {
             if (anonymous(v)) {

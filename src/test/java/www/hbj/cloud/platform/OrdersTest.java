@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -70,23 +69,9 @@ public class OrdersTest {
         throw new AssertionError("no row " + rowText + "\n" + d.screen());
     }
 
-    /** The view with this id name in the tab shown (the order list's pager keeps all three tabs' views). */
-    static View shown(String id) {
-        ViewPager pager = (ViewPager) Device.find("viewpager");
-        for (View v : Device.visibleViews()) {
-            View page = v;
-            while (page.getParent() instanceof View && page.getParent() != pager) {
-                page = (View) page.getParent();
-            }
-            if (id.equals(Device.idName(v)) && (pager == null || page.getParent() == pager && page.getLeft() == pager.getCurrentItem() * pager.getWidth())) {
-                return v;
-            }
-        }
-        return null;
-    }
-
+    /** The order list of the tab shown (the pager keeps all three tabs' lists; find takes the one on screen). */
     static RecyclerView list() {
-        return (RecyclerView) shown("recycler_view");
+        return (RecyclerView) Device.find("recycler_view");
     }
 
     static String texts(View v) {
