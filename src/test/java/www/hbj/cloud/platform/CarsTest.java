@@ -48,6 +48,17 @@ public class CarsTest {
         d.settle();
     }
 
+    /**
+     * Taps the car banner's page at this position. The banner turns by itself on the looper's clock,
+     * so the user turns it to that page and taps it there before it moves on.
+     */
+    private static Device tapBannerPage(Device d, int position) {
+        androidx.viewpager.widget.ViewPager pager = ((www.hbj.cloud.platform.banner.HBJBannerView) Device.find("banner")).mViewPager;
+        pager.setCurrentItem(position, false);
+        Device.layOut(pager);
+        return d.tap("banner_image");
+    }
+
     private static boolean shows(String text) {
         return Device.findText(text) != null;
     }
@@ -181,7 +192,8 @@ public class CarsTest {
 
     @Test
     public void j22VideoDownloadsAndPlays() {
-        Device d = Device.home("13800000001").item("recycl_function", 1).tap("ll_number2").tap("banner_image");
+        // the car has no VR view, so the video is the banner's first page
+        Device d = tapBannerPage(Device.home("13800000001").item("recycl_function", 1).tap("ll_number2"), 0);
         assertTrue(shows("外观展示") && shows("内饰展示") && shows("外观环绕"));
         assertTrue(d.top() instanceof RhinocerCarVideoDescriptionActivity);
         d.item("recycler_view_video_content", 0).waitSeconds(2);

@@ -226,10 +226,15 @@ public class Device {
         return false;
     }
 
-    /** Runs the main looper, the app's activity changes and its network calls until nothing is left to do. */
+    /**
+     * Runs the main looper, the app's activity changes and its network calls until nothing is left
+     * to do for 600 ms. Each round waits 20 ms, busy or not, so that the app's threads get the
+     * processor (a thread dump stops them all); a step whose work is still going after 60 s fails.
+     */
     public Device settle() {
         long quietSince = -1;
-        for (int round = 0; round < 400; round++) {
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (true) {
             boolean busy = false;
             trapExit = true;
             try {
@@ -254,19 +259,20 @@ public class Device {
             while (finishOne()) {
                 busy = true;
             }
-            busy |= before != top() || server.busy() || appThreadsWorking() || callsRunning();
+            busy |= before != top() || server.busy() || callsRunning() || appThreadsWorking();
             if (busy) {
                 quietSince = -1;
+                if (System.currentTimeMillis() > deadline) {
+                    throw new IllegalStateException("the app is still working after 60 s\n" + screen());
+                }
             } else if (quietSince < 0) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 600) {
                 break;
             }
-            if (!busy) {
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException ignored) {
-                }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException ignored) {
             }
         }
         draw();
@@ -556,10 +562,15 @@ public class Device {
     /** Scrolls the list to this position, lays it out, and gives the item's holder (null if it has none). */
     public static RecyclerView.ViewHolder holder(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+        layOut(rv);
         return rv.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Measures and lays the view out again at its size, as the next frame would. */
+    public static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(v.getHeight(), View.MeasureSpec.EXACTLY));
+        v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
     }
 
     /** A returning user on the main screen, past the update offer. */

@@ -68,6 +68,8 @@ public final class StubServer {
         CarApi.register(this);
         OrderApi.register(this);
         InfoApi.register(this);
+        // answers go out at once: without it each one waits about 40 ms for the client's delayed ACK
+        System.setProperty("sun.net.httpserver.nodelay", "true");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(pool);
