@@ -72,7 +72,7 @@ public class ActivityStack {
         try {
             for (WeakReference<Activity> weakReference : activities) {
                 Activity activity = weakReference.get();
-                if (activity != null && !activity.isFinishing() && !activity.getClass().getSimpleName().equals("www.hbj.cloud.platform.ui.user.SplashActivity") && !activity.getClass().getSimpleName().equals("www.hbj.cloud.platform.ui.user.LoginActivity")) {
+                if (activity != null && !activity.isFinishing() && !activity.getClass().getName().equals("www.hbj.cloud.platform.ui.SplashActivity") && !activity.getClass().getName().equals("www.hbj.cloud.platform.ui.user.LoginActivity")) {
                     activity.finish();
                 }
             }
@@ -150,7 +150,7 @@ public class ActivityStack {
             if (start_flag) {
                 activity.finish();
             }
-            if (activity.getClass() == end) {
+            if (start_flag && activity.getClass() == end) {
                 if (!activity.isFinishing()) {
                     activity.finish();
                 }
