@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 标签页的 Fragment 适配器：每个类建一个 Fragment 实例（存在 fragments 里，下标与标题一一对应），
+ * 标签页的 Fragment 适配器：每个类对应一个 Fragment 实例（重建后沿用 FragmentManager 中已恢复的实例，存在 fragments 里，下标与标题一一对应），
  * setBundles 按同样的下标给它们设参数。调用方自己把适配器设给 ViewPager。
  */
 public class TabFragmentAdapter extends FragmentPagerAdapter {
@@ -26,7 +26,10 @@ public class TabFragmentAdapter extends FragmentPagerAdapter {
         super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.titles = titles;
         for (Class<? extends Fragment> clazz : fragmentClass) {
-            fragments.add(fm.getFragmentFactory().instantiate(clazz.getClassLoader(), clazz.getName()));
+            Fragment restored = viewPager == null ? null
+                    : fm.findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + fragments.size());
+            fragments.add(restored != null ? restored
+                    : fm.getFragmentFactory().instantiate(clazz.getClassLoader(), clazz.getName()));
         }
     }
 
