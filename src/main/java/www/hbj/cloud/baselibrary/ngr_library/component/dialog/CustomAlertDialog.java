@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -203,6 +204,8 @@ public class CustomAlertDialog extends AlertDialog implements DialogInterface {
      */
     public static class CustomAlertBuilder extends Builder {
         private final SysAlertController.AlertParams params;
+        private OnDismissListener onDismissListener;
+        private int viewLayoutResId;
 
         public CustomAlertBuilder(Context context) {
             super(context);
@@ -271,6 +274,7 @@ public class CustomAlertDialog extends AlertDialog implements DialogInterface {
         public CustomAlertBuilder setCustomView(View view) {
             params.view = view;
             params.viewSpacingSpecified = false;
+            viewLayoutResId = 0;
             return this;
         }
 
@@ -289,6 +293,12 @@ public class CustomAlertDialog extends AlertDialog implements DialogInterface {
             dialog.setOnCancelListener(params.onCancelListener);
             if (params.onKeyListener != null) {
                 dialog.setOnKeyListener(params.onKeyListener);
+            }
+            if (onDismissListener != null) {
+                dialog.setOnDismissListener(onDismissListener);
+            }
+            if (viewLayoutResId != 0) {
+                dialog.setView(LayoutInflater.from(params.context).inflate(viewLayoutResId, null));
             }
             // Colors both buttons once the dialog is showing, using colors resolved from
             // params.context. A later setOnShowListener call, as in showConfirmDialog, replaces
@@ -569,6 +579,20 @@ public class CustomAlertDialog extends AlertDialog implements DialogInterface {
         public Builder setView(View view) {
             // Goes through setCustomView, so viewSpacingSpecified is reset here too.
             return setCustomView(view);
+        }
+
+        @Override
+        public Builder setView(int layoutResId) {
+            params.view = null;
+            params.viewSpacingSpecified = false;
+            viewLayoutResId = layoutResId;
+            return this;
+        }
+
+        @Override
+        public Builder setOnDismissListener(OnDismissListener onDismissListener) {
+            this.onDismissListener = onDismissListener;
+            return this;
         }
 
         @Override
