@@ -12,8 +12,8 @@ import java.lang.ref.WeakReference;
 import www.hbj.cloud.baselibrary.R;
 
 /**
- * Process-wide single loading dialog. getInstance keeps handing back the same object until
- * dismissDelayed clears it.
+ * Process-wide single loading dialog. getInstance keeps handing back the same object for the
+ * same activity until dismissDelayed clears it.
  */
 public class LoadingDialog extends ProgressDialog {
 
@@ -29,20 +29,21 @@ public class LoadingDialog extends ProgressDialog {
     }
 
     /**
-     * Dismisses the shared dialog after 500 ms and then clears the reference, so the next
-     * getInstance builds a new dialog. new Handler() binds to the calling thread's Looper, so call
+     * Clears the reference at once, so the next getInstance builds a new dialog, and dismisses
+     * the old dialog after 500 ms. new Handler() binds to the calling thread's Looper, so call
      * this from such a thread.
      */
     public static void dismissDelayed() {
         if (instance != null) {
+            final LoadingDialog dialog = instance;
+            instance = null;
             // 延迟关闭
             new Handler().postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
                     try {
-                        instance.dismiss();
-                        instance = null;
+                        dialog.dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -53,11 +54,12 @@ public class LoadingDialog extends ProgressDialog {
 
     /**
      * Records the activity weakly for showIfActive. A new dialog is created only when none exists
-     * and the activity is not finishing. An existing dialog keeps the context it was built with.
+     * or the activity differs from the last one, and the activity is not finishing.
      */
     public static LoadingDialog getInstance(Activity activity) {
+        Activity previous = activityRef == null ? null : activityRef.get();
         activityRef = new WeakReference<Activity>(activity);
-        if (!activity.isFinishing() && instance == null) {
+        if (!activity.isFinishing() && (instance == null || previous != activity)) {
             instance = new LoadingDialog(activity);
         }
         return instance;
@@ -84,7 +86,8 @@ public class LoadingDialog extends ProgressDialog {
      * Activity 未结束时显示
      */
     public void showIfActive() {
-        if (!activityRef.get().isFinishing() && instance != null) {
+        Activity activity = activityRef.get();
+        if (activity != null && !activity.isFinishing() && instance != null) {
             instance.show();
         }
     }
