@@ -190,8 +190,8 @@ public class BoyChoosePopup extends PopupWindow {
 
 
     /**
-     * This list is reused between searches. It is cleared on each run and handed to the adapter as
-     * its data.
+     * A new list is made on each run, filled with the matches and handed to the adapter as its
+     * data.
      */
     private List<BoyDataBean> filteredBoys = new ArrayList<>();
     private Runnable searchRunnable = new Runnable() {
@@ -200,7 +200,7 @@ public class BoyChoosePopup extends PopupWindow {
             // 执行搜索操作
             String text = searchEdit.getText().toString().trim();
             if (filteredBoys != null) {
-                filteredBoys.clear();
+                filteredBoys = new ArrayList<>();
             }
             // Text that is only whitespace counts as empty and restores the full list. Matching is
             // a case-sensitive substring test on name.
@@ -252,9 +252,7 @@ public class BoyChoosePopup extends PopupWindow {
             ImageLoader.loadImage(context, item.avatar, (ImageView) helper.getView(R.id.iv_head_img));
             helper.setText(R.id.tv_name, item.name);
             helper.setText(R.id.tv_score, item.workYear);
-            if (helper.getLayoutPosition() == getData().size()) {
-                helper.setVisible(R.id.line_view, false);
-            }
+            helper.setVisible(R.id.line_view, helper.getLayoutPosition() != getData().size() - 1);
         }
     }
 }
