@@ -459,10 +459,13 @@ public class CarFilterPopup extends PopupWindow {
         low_price.setText(createPriceList().get(position) + "万");
         wv_price_high.setWheelData(buildPriceOptions(createPriceList(), position));
         if (highPriceIndex == 0) {
+            selectedHighPrice = "";
             high_price.setText("不限");
         } else {
+            selectedHighPrice = String.valueOf(wv_price_high.getSelectionItem());
             high_price.setText(wv_price_high.getSelectionItem() + "万");
         }
+        carConfig.highPrice = (selectedHighPrice);
     }
 
     /**
@@ -511,8 +514,7 @@ public class CarFilterPopup extends PopupWindow {
             selectedHighPrice = buildPriceOptions(createPriceList(), lowPriceIndex).get(position);
             high_price.setText(buildPriceOptions(createPriceList(), lowPriceIndex).get(position) + "万");
         }
-        // carConfig.highPrice is written only here. Changing the low wheel alone leaves it at its
-        // last value.
+        // carConfig.highPrice is written here and again whenever the low wheel changes.
         carConfig.highPrice = (selectedHighPrice);
     }
 
