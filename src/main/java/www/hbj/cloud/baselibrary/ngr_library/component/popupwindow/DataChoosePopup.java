@@ -1,7 +1,9 @@
 package www.hbj.cloud.baselibrary.ngr_library.component.popupwindow;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -43,6 +45,8 @@ public class DataChoosePopup extends PopupWindow {
     private String title;
     private String selectedValue;
 
+    private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
+
     // 单例对象
     private static DataChoosePopup instance = null;
 
@@ -52,7 +56,7 @@ public class DataChoosePopup extends PopupWindow {
     }
 
     /**
-     * One popup is shared by the whole process. Call bind before toggle, because the activity,
+     * One popup is shared by the whole process until its bound activity is destroyed. Call bind before toggle, because the activity,
      * views and adapter are only set up there.
      */
     public static DataChoosePopup getInstance() {
@@ -116,6 +120,7 @@ public class DataChoosePopup extends PopupWindow {
     public DataChoosePopup bind(Activity activity, List<DataBean> items, String title, boolean isFull) {
         this.fullWidth = isFull;
         this.activity = activity;
+        watchActivity(activity);
         this.items = items;
         // The title must be stored before initView, which reads it to fill the title row and the
         // first list item.
@@ -125,6 +130,52 @@ public class DataChoosePopup extends PopupWindow {
         initView();
         setListeners();
         return this;
+    }
+
+    // 绑定的页面销毁时释放单例
+    private void watchActivity(final Activity bound) {
+        if (lifecycleCallbacks != null) {
+            bound.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        }
+        lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle b) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle b) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == bound) {
+                    bound.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    lifecycleCallbacks = null;
+                    synchronized (DataChoosePopup.class) {
+                        if (instance == DataChoosePopup.this) {
+                            instance = null;
+                        }
+                    }
+                }
+            }
+        };
+        bound.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 
     public void setListeners() {
