@@ -102,11 +102,19 @@ public class DictChoosePopup extends PopupWindow {
         void onSelected(DictKeyValueBean dataBean);
     }
 
+    /**
+     * The window's alpha before toggle dimmed it; dismiss puts it back.
+     */
+    private float alphaBefore = 1.0f;
+
     @Override
     public void dismiss() {
         // Only a showing popup is dismissed, so repeated calls do nothing.
         if (isShowing()) {
             super.dismiss();
+            WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+            lp.alpha = alphaBefore;
+            activity.getWindow().setAttributes(lp);
         }
     }
 
@@ -199,6 +207,7 @@ public class DictChoosePopup extends PopupWindow {
     public void toggle() {
         if (!isShowing()) {
             WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+            alphaBefore = lp.alpha;
             lp.alpha = 0.7f;
             activity.getWindow().setAttributes(lp);
             // Anchored to the decor view, so it sits at the bottom of the activity window. The
