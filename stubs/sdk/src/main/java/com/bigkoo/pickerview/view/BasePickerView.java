@@ -20,6 +20,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 
 import java.util.List;
 
@@ -34,6 +35,7 @@ public abstract class BasePickerView {
     private final FrameLayout rootView;
     protected final LinearLayout wheelRow;
     private Dialog mDialog;
+    private OnDismissListener onDismissListener;
 
     protected BasePickerView(PickerOptions options, String wheelHolderId) {
         this.mPickerOptions = options;
@@ -161,11 +163,20 @@ public abstract class BasePickerView {
     }
 
     public void dismiss() {
+        boolean showing = mDialog != null ? mDialog.isShowing() : rootView.getParent() != null;
         if (mDialog != null) {
             mDialog.dismiss();
         } else if (rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
+        if (showing && onDismissListener != null) {
+            onDismissListener.onDismiss(this);
+        }
+    }
+
+    public BasePickerView setOnDismissListener(OnDismissListener onDismissListener) {
+        this.onDismissListener = onDismissListener;
+        return this;
     }
 
     /** The Dialog that holds the picker, or null when it is laid over the activity. */

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
@@ -61,12 +62,12 @@ public class SelectPricePopWindown {
         for (int i = 0; i < 26; i++) {
             lowPrices.add(i * 20 + 0 + "万");
         }
-        for (int i = 0; i < 26; i++) {
+        for (int i = 0; i < 26 - lowIndex; i++) {
             // High index 0 means no upper bound, not 0万.
             if(i==0){
                 highPrices.add("不限");
             }else {
-                highPrices.add(i * 20 + "万");
+                highPrices.add((lowIndex + i) * 20 + "万");
             }
 
         }
@@ -188,6 +189,15 @@ public class SelectPricePopWindown {
         // The listeners above read this static field, which holds the picker built by the latest
         // show() call.
         pickerView = priceView.build();
+        final OptionsPickerView built = pickerView;
+        pickerView.setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss(Object o) {
+                if (pickerView == built) {
+                    pickerView = null;
+                }
+            }
+        });
         pickerView.setNPicker(lowPrices, highPrices, null);
         pickerView.setSelectOptions(lowIndex,highIndex);    //初始值
         //弹窗
