@@ -131,7 +131,7 @@ public class SelectReasonPopWindown {
         popupWindow.dismiss();
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         params.alpha = 1f;
-        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         activity.getWindow().setAttributes(params);
     }
 }
