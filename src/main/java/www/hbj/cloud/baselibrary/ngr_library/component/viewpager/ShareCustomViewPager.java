@@ -1,5 +1,7 @@
 package www.hbj.cloud.baselibrary.ngr_library.component.viewpager;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -17,7 +19,7 @@ public class ShareCustomViewPager extends ViewPager {
     /**
      * 各页面的View，用于测量当前页的高度
      */
-    private HashMap<Integer, View> pageViews;
+    private HashMap<Integer, View> pageViews = new HashMap<>();
     private int measuredHeight;
     private int pageIndex;
 
@@ -55,5 +57,13 @@ public class ShareCustomViewPager extends ViewPager {
 
     protected ShareCustomViewPager() {
         super(null);
+    }
+
+    public ShareCustomViewPager(Context context) {
+        super(context);
+    }
+
+    public ShareCustomViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
