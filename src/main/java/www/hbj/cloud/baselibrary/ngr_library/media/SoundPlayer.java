@@ -56,7 +56,11 @@ public class SoundPlayer {
             final CountDownLatch latch = new CountDownLatch(1);
             try {
                 AssetFileDescriptor afd = AssetUtils.openAssetFd(context, "sound/tts_success.wav");
-                player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                try {
+                    player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                } finally {
+                    afd.close();
+                }
                 AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                 // Sets the alarm stream to its maximum volume with no flags, so no volume UI is
                 // shown. The change stays in effect after playback.
@@ -84,6 +88,8 @@ public class SoundPlayer {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                player.release();
+                latch.countDown();
             }
             try {
                 latch.await();
