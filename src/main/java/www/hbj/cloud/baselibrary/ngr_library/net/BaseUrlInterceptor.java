@@ -40,6 +40,10 @@ public class BaseUrlInterceptor implements Interceptor {
             newUrl = HttpUrl.parse(AppConfig.uploadUrl);
         }
 
+        // "ex" keeps the request's own base URL.
+        if (newUrl == null) {
+            return chain.proceed(oldRequest);
+        }
         LogUtils.log("newUrl == "+newUrl.host());
         // The builder starts from the old URL, so anything the three calls below do not take from
         // newUrl is kept from the original request.
