@@ -28,11 +28,11 @@ public class LoggingInterceptor implements Interceptor {
         Request request = chain.request();
         // The request is sent before any logging. With no network connection the response is
         // returned and nothing is logged.
+        long startTime = System.nanoTime();
         Response resBean = chain.proceed(request);
         if (!ActivityUtils.isNetworkConnected(BaseApplication.mContext)) {
             return resBean;
         }
-        long startTime = System.nanoTime();
         if ("POST".equals(request.method())){
             StringBuilder sb = new StringBuilder();
             if (request.body() instanceof FormBody) {
@@ -45,7 +45,9 @@ public class LoggingInterceptor implements Interceptor {
                     sb.append(",");
                 }
                 // Drops the comma after the last field.
-                sb.delete(sb.length() - 1, sb.length());
+                if (sb.length() > 0) {
+                    sb.delete(sb.length() - 1, sb.length());
+                }
                 LogUtils.logDebug(String.format(tag+"发送请求 %s on %s %n%s %nRequestParams:{%s}",
                         request.url(), chain.connection(), request.headers(), sb.toString()));
             } else {
