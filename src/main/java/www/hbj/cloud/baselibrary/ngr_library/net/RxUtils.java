@@ -69,10 +69,11 @@ public class RxUtils {
             }
 
             private Observable<?> shouldRetry(Throwable t) {
-                // A retry needs retryCount to stay below retryDelay after the increment. With
-                // retryDelay 1, the first error makes retryCount 1, which is not below 1, so that
-                // error takes the else branch.
-                if (++retryCount < retryDelay) {
+                // A retry needs retryCount to stay within retryDelay after the increment. With
+                // retryDelay 1, the first error makes retryCount 1, which is within the cap, so
+                // that error may be retried; a later error takes the else branch. A server's
+                // ResultException always takes the else branch, which toasts it.
+                if (!(t instanceof ResultException) && ++retryCount <= retryDelay) {
                     if (t instanceof ConnectException ||
                             t instanceof SocketTimeoutException ||
                             t instanceof TimeoutException ||
@@ -170,7 +171,7 @@ public class RxUtils {
             }
 
             private Flowable<?> shouldRetry(Throwable t) {
-                if (++retryCount < retryDelay) {
+                if (!(t instanceof ResultException) && ++retryCount <= retryDelay) {
                     if (t instanceof ConnectException ||
                             t instanceof SocketTimeoutException ||
                             t instanceof TimeoutException ||
