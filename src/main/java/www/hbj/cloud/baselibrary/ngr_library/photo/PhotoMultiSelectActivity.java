@@ -52,7 +52,7 @@ public class PhotoMultiSelectActivity extends BaseActivity implements View.OnCli
     private int startFlag;
 
     /**
-     * Used only below Android N, where a file Uri can still be given to the camera. The name is
+     * Not used by takePhoto, which gives the camera a Uri for photoFile on every version. The name is
      * "capture_" plus the current millis plus ".jpg".
      */
     private Uri getDestinationUri() {
@@ -95,7 +95,7 @@ public class PhotoMultiSelectActivity extends BaseActivity implements View.OnCli
                             "www.hbj.cloud.platform.fileprovider",
                             photoFile);
                 } else {
-                    photoUri = getDestinationUri();
+                    photoUri = Uri.fromFile(photoFile);
                 }
                 // Lets the camera app write into photoUri so the picture lands in the prepared
                 // file.
@@ -245,7 +245,7 @@ public class PhotoMultiSelectActivity extends BaseActivity implements View.OnCli
         // Every branch for request 1 finishes this activity. A failed gallery insert finishes
         // without posting anything.
         if (requestCode == 1) {
-            if (photoFile.getPath().length() == 0) {
+            if (resultCode != RESULT_OK || photoFile == null || photoFile.getPath().length() == 0) {
                 finish();
                 return;
             }else {
@@ -279,7 +279,19 @@ public class PhotoMultiSelectActivity extends BaseActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo);
         // Relies on the fields filled in resloveIntent, so those must be set by this point.
-        dispatchPhotoType();
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        } else {
+            dispatchPhotoType();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
     }
 
     @Override
