@@ -116,9 +116,10 @@ public class DownloadManager {
 
     private void finish(final DownloadInfo info, Call call, final IOException error) {
         synchronized (this) {
-            if (calls.get(info.getUrl()) == call) {
-                calls.remove(info.getUrl());
+            if (calls.get(info.getUrl()) != call) {
+                return;
             }
+            calls.remove(info.getUrl());
         }
         handler.post(() -> {
             ProgressCallback<DownloadInfo> callback = info.getListener();
