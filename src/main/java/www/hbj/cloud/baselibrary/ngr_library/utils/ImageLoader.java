@@ -2,6 +2,7 @@ package www.hbj.cloud.baselibrary.ngr_library.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -96,12 +97,23 @@ public class ImageLoader {
             return;
         }
         // Glide refuses to start a load for a destroyed activity.
-        if (context instanceof Activity && (((Activity) context).isDestroyed() || ((Activity) context).isFinishing())) {
+        Activity activity = findActivity(context);
+        if (activity != null && (activity.isDestroyed() || activity.isFinishing())) {
             return;
         }
         Glide.with(context)
                 .load(url)
                 .apply(options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(imageView);
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 }
