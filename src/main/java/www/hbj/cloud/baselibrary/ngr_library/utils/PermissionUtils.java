@@ -86,7 +86,7 @@ public class PermissionUtils {
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            if (request.callback != null) {
+            if (request != null && request.callback != null) {
                 request.callback.call(granted);
             }
         }
