@@ -222,8 +222,11 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         contentView.setMaxLines(Integer.MAX_VALUE);
         super.onMeasure(i, i2);
         if (contentView.getLineCount() <= maxCollapsedLines) {
+            expandButton.setVisibility(View.GONE);
+            super.onMeasure(i, i2);
             return;
         }
+        expandButton.setVisibility(View.VISIBLE);
         // This is recorded before the line limit is applied, so it holds the fully expanded text
         // height.
         contentHeight = measureTextHeight(contentView);
@@ -264,6 +267,9 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
      */
     public void setText(CharSequence charSequence) {
         needsMeasure = true;
+        if (getLayoutParams() != null) {
+            getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        }
         contentView.setText(charSequence);
         setVisibility(TextUtils.isEmpty(charSequence) ? View.GONE : View.VISIBLE);
     }
