@@ -39,6 +39,9 @@ public class FlowLayout extends LinearLayout {
         int cCount = getChildCount();
         for (int i = 0; i < cCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
             // 获得子View的LayoutPrams对象
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
             // 获取对象的宽高
@@ -114,6 +117,13 @@ public class FlowLayout extends LinearLayout {
 
         for (int i = 0; i < cCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                if (i == cCount - 1) {
+                    mainWidth = Math.max(mainWidth, lineWidth);
+                    mainHeight += lineHeight;
+                }
+                continue;
+            }
             // 将子View根据MeasureSpec进行有模式的测量
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             // 得到每个子View的LayoutParams
