@@ -146,6 +146,10 @@ public class MoreLineTextView extends LinearLayout implements View.OnClickListen
      */
     public void setText(String text) {
         needsMeasure = true;
+        expanded = false;
+        contentView.clearAnimation();
+        expandIcon.clearAnimation();
+        expandText.setText("展开");
         contentView.setText(text);
         setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
