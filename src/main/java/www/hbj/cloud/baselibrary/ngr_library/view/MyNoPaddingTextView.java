@@ -1,8 +1,10 @@
 package www.hbj.cloud.baselibrary.ngr_library.view;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -12,6 +14,14 @@ public class MyNoPaddingTextView extends AppCompatTextView {
 
     protected MyNoPaddingTextView() {
         super(null);
+    }
+
+    public MyNoPaddingTextView(Context context) {
+        super(context);
+    }
+
+    public MyNoPaddingTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
