@@ -49,13 +49,12 @@ public class AuthLoginUtils {
     }
 
     /**
-     * sdkInit must run first: it creates mPhoneNumberAuthHelper and mUIConfig, and authLogin uses
-     * both right away.
+     * sdkInit must run first: it creates mPhoneNumberAuthHelper and mUIConfig; authLogin, which
+     * uses both, starts once the environment check has reported back.
      */
     public void initAuth(Activity activity) {
         this.mActivity = activity;
         sdkInit(AppConfig.configValue);
-        authLogin();
 
     }
 
@@ -66,6 +65,15 @@ public class AuthLoginUtils {
         mPhoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(mActivity, mTokenResultListener);
         mUIConfig.configAuthPage();
         getLoginToken(5000);
+    }
+
+    private void startAuthLogin() {
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                authLogin();
+            }
+        });
     }
 
     /**
@@ -166,7 +174,11 @@ public class AuthLoginUtils {
 
                     @Override
                     protected void onFailure(String errorMsg) {
-
+                        ToastUtils.show(errorMsg);
+                        LoginPhoneCodeActivity.toActivity(mActivity);
+                        if (!mActivity.isFinishing()) {
+                            mActivity.finish();
+                        }
                     }
 
                 });
@@ -212,12 +224,14 @@ public class AuthLoginUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                startAuthLogin();
             }
 
             @Override
             public void onTokenFailed(String ret) {
                 sdkAvailable = false;
                 LogUtils.debug("checkEnvAvailable：" + ret);
+                startAuthLogin();
             }
         };
         // The check listener is bound here, so the result of checkEnvAvailable(2) arrives in
