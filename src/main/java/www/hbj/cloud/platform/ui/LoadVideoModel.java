@@ -1,6 +1,7 @@
 package www.hbj.cloud.platform.ui;
 
 import android.annotation.SuppressLint;
+import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -41,7 +42,10 @@ public class LoadVideoModel extends ViewModel {
                 .downloadVideo(videoUrl)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(responseBody -> postVideoResponse(responseBody),
-                        throwable -> LoadingDialog.dismissDelayed());
+                        throwable -> {
+                            Log.e("LoadVideoModel", "downloadVideo failed", throwable);
+                            LoadingDialog.dismissDelayed();
+                        });
     }
 
     /**
