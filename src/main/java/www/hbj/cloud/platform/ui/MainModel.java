@@ -58,7 +58,7 @@ public class MainModel extends ViewModel {
                     protected void onSuccess(BaseObjectBean<VersionNewBean> baseObject) {
                         // The update dialog appears only when the server reports a nonzero
                         // updateType. A null response shows nothing.
-                        if (baseObject != null && baseObject.data.updateType != 0) {
+                        if (baseObject != null && baseObject.data != null && baseObject.data.updateType != 0) {
                             UpdateUtils.showUpdateDialog(activity, baseObject.data, false);
                         }
                     }
