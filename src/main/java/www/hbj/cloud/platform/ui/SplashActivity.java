@@ -138,9 +138,9 @@ public class SplashActivity extends BaseTitleActivity<SplashLayBinding, LoadVide
     }
 
     /**
-     * Static, so the showing check below sees a dialog shown by an earlier resume or instance.
+     * Kept in a field, so the showing check below sees a dialog shown by an earlier resume.
      */
-    private static AlertDialog dialog;
+    private AlertDialog dialog;
 
     /**
      * Returns true while consent is pending; the caller must then not route. Returns false once
