@@ -89,6 +89,7 @@ public class VideoDetailActivity extends BaseTitleActivity<ActivityVideodetailBi
         // The adapter gets whatever mList holds now. The list from the extra appears only if
         // resloveIntent has already replaced the field.
         mAdapter.setNewInstance(mList);
+        ((ActivityVideodetailBinding) binding).recycler.scrollToPosition(index);
 
 
     }
@@ -109,6 +110,7 @@ public class VideoDetailActivity extends BaseTitleActivity<ActivityVideodetailBi
     public void resloveIntent(Intent intent) {
         super.resloveIntent(intent);
         mList = (ArrayList<VideoDescriptionBean.VideoDescriptionsDTO>) intent.getSerializableExtra("list");
+        index = intent.getIntExtra("index", 0);
     }
 
     @Override
