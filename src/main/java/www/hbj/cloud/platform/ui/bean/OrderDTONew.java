@@ -38,7 +38,7 @@ public class OrderDTONew implements Serializable{
     public boolean isLastPage;
     @SerializedName("hasPreviousPage")
     public boolean hasPreviousPage;
-    @SerializedName("h  asNextPage")
+    @SerializedName("hasNextPage")
     public boolean hasNextPage;
     @SerializedName("navigatePages")
     public int navigatePages;
@@ -96,7 +96,7 @@ public class OrderDTONew implements Serializable{
         /**
          * User record for errandUser; roles holds the RolesDTO nested in this class.
          */
-        public static class ErrandUserDTO {
+        public static class ErrandUserDTO implements Serializable {
 
             @SerializedName("admin")
             public boolean admin;
@@ -139,10 +139,10 @@ public class OrderDTONew implements Serializable{
              * Empty, so any keys inside params are dropped on parse and the object is only a
              * placeholder.
              */
-            public static class ParamsDTO {
+            public static class ParamsDTO implements Serializable {
             }
 
-            public static class RolesDTO {
+            public static class RolesDTO implements Serializable {
 
                 @SerializedName("dataScope")
                 public String dataScope;
@@ -174,12 +174,12 @@ public class OrderDTONew implements Serializable{
                 /**
                  * Same empty shape as the outer ParamsDTO but a separate class.
                  */
-                public static class ParamsDTO {
+                public static class ParamsDTO implements Serializable {
                 }
             }
         }
 
-        public static class MerchantUserDTO {
+        public static class MerchantUserDTO implements Serializable {
 
             @SerializedName("admin")
             public boolean admin;
@@ -218,10 +218,10 @@ public class OrderDTONew implements Serializable{
             @SerializedName("roles")
             public List<RolesDTO> roles;
 
-            public static class ParamsDTO {
+            public static class ParamsDTO implements Serializable {
             }
 
-            public static class RolesDTO {
+            public static class RolesDTO implements Serializable {
 
                 @SerializedName("dataScope")
                 public String dataScope;
@@ -255,7 +255,7 @@ public class OrderDTONew implements Serializable{
             }
         }
 
-        public static class ShopUserDTO {
+        public static class ShopUserDTO implements Serializable {
 
             @SerializedName("admin")
             public boolean admin;
@@ -288,10 +288,10 @@ public class OrderDTONew implements Serializable{
             @SerializedName("roles")
             public List<RolesDTO> roles;
 
-            public static class ParamsDTO {
+            public static class ParamsDTO implements Serializable {
             }
 
-            public static class RolesDTO {
+            public static class RolesDTO implements Serializable {
 
                 @SerializedName("dataScope")
                 public String dataScope;
@@ -320,7 +320,7 @@ public class OrderDTONew implements Serializable{
                 @SerializedName("status")
                 public String status;
 
-                public static class ParamsDTO {
+                public static class ParamsDTO implements Serializable {
                 }
             }
         }
