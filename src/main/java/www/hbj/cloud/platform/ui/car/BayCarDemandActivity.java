@@ -389,13 +389,10 @@ public class BayCarDemandActivity extends BaseBarActivity<FindCarLayBinding, Bay
             selectItem4 = selectTypeItem4;
             selectItem5 = selectTypeItem5;
         } else if ("3".equals(SelectedType)) {
-            carConfigBean.setCarType("");
             carConfigBean.setCarOutColor("");
             carConfigBean.setCarInColor("");
-            binding.selectItem2.setText(selectTypeItem2);
             binding.selectItem4.setText(selectTypeItem4);
             binding.selectItem5.setText(selectTypeItem5);
-            selectItem2 = selectTypeItem2;
             selectItem4 = selectTypeItem4;
             selectItem5 = selectTypeItem5;
         } else if ("4".equals(SelectedType)) {
