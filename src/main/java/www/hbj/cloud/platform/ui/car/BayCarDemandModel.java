@@ -187,9 +187,12 @@ public class BayCarDemandModel extends ViewModel {
                 .subscribe(new HttpObserver<BaseListBean<CarItemBean>>(){
                     @Override
                     protected void onSuccess(BaseObjectBean<BaseListBean<CarItemBean>> basebean) {
-                        // On success the loading dialog is dismissed only when data is present.
+                        // On success the loading dialog is dismissed whether or not data is present.
                         if (basebean.data!=null){
                             carList.postValue(basebean.data);
+                            LoadingDialog.dismissDelayed();
+                        } else {
+                            carList.postValue(null);
                             LoadingDialog.dismissDelayed();
                         }
                     }
