@@ -274,10 +274,9 @@ public class BuycarPopupWindow extends PopupWindow {
 
 
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
@@ -307,6 +306,7 @@ public class BuycarPopupWindow extends PopupWindow {
 
     public void initView() {
         mOrderDTO = new OrderDTO();
+        isCheck = false;
         LayoutInflater mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mView = mInflater.inflate(R.layout.lay_pop_submitorder, null);
         select_item_6 = mView.findViewById(R.id.select_item_6);
