@@ -46,6 +46,18 @@ public class HotCarBrandActivity extends BaseBarActivity<ActivityHotcarnewBindin
         getCarListData();
     }
 
+    private void clearHotSlots() {
+        binding.tvName1.setText("");
+        binding.tvType1.setText("");
+        binding.tvPrice1.setText("");
+        binding.tvName2.setText("");
+        binding.tvType2.setText("");
+        binding.tvPrice2.setText("");
+        binding.tvName3.setText("");
+        binding.tvType3.setText("");
+        binding.tvPrice3.setText("");
+    }
+
     private void initAdapter() {
         userDiscussAdapter = new CarListItemAdapter(this);
     }
@@ -76,9 +88,12 @@ public class HotCarBrandActivity extends BaseBarActivity<ActivityHotcarnewBindin
         // to it.
         if (pageNum == 1) {
             mList.clear();
+            clearHotSlots();
             // The empty view is set only when the first page comes back empty.
             if (!ListUtils.isNotEmpty(list)) {
                 userDiscussAdapter.setEmptyView(EmptyViewUtil.createEmptyView(this, "还没有发布新的车辆哟！", ""));
+                userDiscussAdapter.setNewInstance(new ArrayList());
+                userDiscussAdapter.notifyDataSetChanged();
             }
         }
         if (ListUtils.isNotEmpty(list)) {
@@ -114,19 +129,25 @@ public class HotCarBrandActivity extends BaseBarActivity<ActivityHotcarnewBindin
                     public void onClickInternal(View v) {
                         // The list is read when the slot is clicked, not when the listener is set,
                         // so the slot follows the current contents of mList.
-                        BayCarDetailsActivity.toActivity(HotCarBrandActivity.this, mList.get(0).id);
+                        if (mList.size() > 0) {
+                            BayCarDetailsActivity.toActivity(HotCarBrandActivity.this, mList.get(0).id);
+                        }
                     }
                 });
                 binding.llNumber2.setOnClickListener(new DebouncedClickListener() {
                     @Override
                     public void onClickInternal(View v) {
-                        BayCarDetailsActivity.toActivity(HotCarBrandActivity.this, mList.get(1).id);
+                        if (mList.size() > 1) {
+                            BayCarDetailsActivity.toActivity(HotCarBrandActivity.this, mList.get(1).id);
+                        }
                     }
                 });
                 binding.llNumber3.setOnClickListener(new DebouncedClickListener() {
                     @Override
                     public void onClickInternal(View v) {
-                        BayCarDetailsActivity.toActivity(HotCarBrandActivity.this, mList.get(2).id);
+                        if (mList.size() > 2) {
+                            BayCarDetailsActivity.toActivity(HotCarBrandActivity.this, mList.get(2).id);
+                        }
                     }
                 });
 
