@@ -646,6 +646,9 @@ public class RhinocerCarListFragment extends BaseVmDbFragment<FragmentRecommendB
      * both the list to show and which header is highlighted.
      */
     public void showConsultationOptions(View view) {
+        if (optionsPopWindow != null && optionsPopWindow.isShowing()) {
+            optionsPopWindow.dismiss();
+        }
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // 加载popupWindow的布局文件
         View contentView = inflater.inflate(R.layout.view_pop_shopcategory, null);
