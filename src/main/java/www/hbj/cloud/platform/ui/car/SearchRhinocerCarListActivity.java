@@ -225,8 +225,8 @@ public class SearchRhinocerCarListActivity extends BaseBarActivity<ActivitySearc
 
       if (!hashMap.isEmpty()) {
         // Holds history to at most 10 terms by dropping the oldest entry before adding. With 10
-        // stored, the first key goes and the new term makes 10 again.
-        if (hashMap.size() >= 10) {
+        // stored and a term not yet saved, the first key goes and the new term makes 10 again.
+        if (hashMap.size() >= 10 && !hashMap.containsKey(carTypeName)) {
           hashMap.remove(hashMap.entrySet().iterator().next().getKey());
         }
         boolean isCache = false;
