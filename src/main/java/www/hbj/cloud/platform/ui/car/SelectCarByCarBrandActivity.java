@@ -164,8 +164,12 @@ public class SelectCarByCarBrandActivity extends BaseTitleActivity<ActivitySelec
     binding.smartRefreshLayout.finishLoadMore();
     binding.smartRefreshLayout.finishRefresh();
 
-    // A null result still stops the refresh and load indicators above, but changes no data.
+    // A null result still stops the refresh and load indicators above, but changes no list data;
+    // a failed load-more steps the page back so the same page is requested again.
     if (Rlt == null) {
+      if (pageNum > 1) {
+        pageNum--;
+      }
       return;
     }
 
