@@ -51,6 +51,11 @@ public class VideoDescriptionvideoAdapter extends BaseAdapter {
         }
     }
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
     public VideoDescriptionBean.VideoDescriptionsDTO getItem(int position) {
         return list.get(position);
     }
