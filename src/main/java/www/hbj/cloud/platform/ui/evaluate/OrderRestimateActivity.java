@@ -83,7 +83,7 @@ public class OrderRestimateActivity extends BaseTitleActivity<ActivityOrderresti
 
     private ArrayList<DocTransferBean> mModuleList;
     /**
-     * Counts successful uploads across all callbacks. Submission fires when it reaches the number
+     * Counts successful uploads of the current upload run. Submission fires when it reaches the number
      * of selected photos.
      */
     private int mUploadNumber = 0;
@@ -277,6 +277,7 @@ public class OrderRestimateActivity extends BaseTitleActivity<ActivityOrderresti
         appraiseDTO.orderId = orderId;
 
         viewModel.addRestimate(appraiseDTO);
+        viewModel.success.removeObservers(this);
         viewModel.success.observe(this,(s)->{onSubmitSuccess(s);});
     }
 
@@ -350,6 +351,10 @@ public class OrderRestimateActivity extends BaseTitleActivity<ActivityOrderresti
         String loadingText = "正在上传图片";
         loadingDialog.setLoadingText(loadingText);
         loadingDialog.showIfActive();
+        synchronized (OrderRestimateActivity.this) {
+            mUploadNumber = 0;
+            shop_qualifications = "";
+        }
         for (int i = 0; i <ImgMultiSelectActivity.selectedPhotos.size() ; i++) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Reads only the width and height; no bitmap is allocated.
