@@ -249,8 +249,8 @@ public class HomeFragment extends BaseVmDbFragment<FragmentHomeBinding, HomeMode
                         ImageLoader.loadImage(getActivity(), item, carImg);
                         carImg.setOnClickListener(v -> {
                             ArrayList<KeyValueBean> dataList = new ArrayList<>();
-                            for (int i = 0; i < evaluPicList.size(); i++) {
-                                KeyValueBean keyValueBean = new KeyValueBean(evaluPicList.get(i));
+                            for (int i = 0; i < getData().size(); i++) {
+                                KeyValueBean keyValueBean = new KeyValueBean(getData().get(i));
                                 dataList.add(keyValueBean);
                             }
                             // The tapped cell's layout position is passed as the starting index of
@@ -289,13 +289,14 @@ public class HomeFragment extends BaseVmDbFragment<FragmentHomeBinding, HomeMode
         Bundle bundle = new Bundle();
         //bannerType  1-品牌，2-车源
         if (AppDataCache.getBannerList() != null && AppDataCache.getBannerList().size() > 0) {
-            list = AppDataCache.getBannerList();
+            list = new ArrayList<>(AppDataCache.getBannerList());
             BannerBean bean = new BannerBean();
             bean.img = R.mipmap.banner_01;
             list.add(0, bean);
             bundle.putSerializable("list", (Serializable) list);
             bundle.putString("type", "1");
         } else {
+            list = new ArrayList<>();
             BannerBean bean = new BannerBean();
             bean.img = R.mipmap.banner_01;
             list.add(bean);
@@ -308,7 +309,7 @@ public class HomeFragment extends BaseVmDbFragment<FragmentHomeBinding, HomeMode
             onBannerClick(position, item);
         });
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.banner_view, fragment);
+        transaction.replace(R.id.banner_view, fragment);
         transaction.commit();
     }
 
