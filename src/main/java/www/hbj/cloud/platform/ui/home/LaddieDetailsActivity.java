@@ -221,9 +221,9 @@ public class LaddieDetailsActivity extends BaseBarActivity<LaddieDatailsLayBindi
                 finish();
                 break;
             case R.id.rel_deal_record://Transaction record
-                // dataBean is set only by showDetails, so this relies on the details having
-                // arrived.
-                DealRecordListActivity.startActivity(this, dataBean.userId);
+                // dataBean is set only by showDetails; until the details arrive, the id from the
+                // intent is used.
+                DealRecordListActivity.startActivity(this, dataBean != null ? dataBean.userId : userId);
                 break;
         }
     }
