@@ -143,10 +143,13 @@ public class LaddieListActivity extends BaseBarActivity<SrlRecyEditLayBinding, U
                     // anything past the second is ignored.
                     if (item.errandLabels.size() == 1) {
                         helper.setText(R.id.tv_label_1, item.errandLabels.get(0));
+                        helper.setGone(R.id.tv_label_1, false);
                         helper.setGone(R.id.tv_label_2, true);
                     } else if (item.errandLabels.size() > 1) {
                         helper.setText(R.id.tv_label_1, item.errandLabels.get(0));
                         helper.setText(R.id.tv_label_2, item.errandLabels.get(1));
+                        helper.setGone(R.id.tv_label_1, false);
+                        helper.setGone(R.id.tv_label_2, false);
                     }
                 } else {
                     helper.setGone(R.id.tv_label_1, true);
@@ -237,6 +240,12 @@ public class LaddieListActivity extends BaseBarActivity<SrlRecyEditLayBinding, U
             binding.edContent.setText("");
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(delayRun);
+        super.onDestroy();
     }
 
     @Override
