@@ -66,7 +66,7 @@ public class MyOrderListFragment extends www.hbj.cloud.baselibrary.ngr_library.b
     private int mPayType = 13;
 
     public static void toActivity(Context context) {
-        Intent intent = new Intent(context, MyOrderListFragment.class);
+        Intent intent = new Intent(context, www.hbj.cloud.platform.ui.order.MyOrderListActivity.class);
         context.startActivity(intent);
     }
 
@@ -339,7 +339,7 @@ public class MyOrderListFragment extends www.hbj.cloud.baselibrary.ngr_library.b
                     }
                 }
                 // Any exception from here on, such as a missing rhinoCar, is swallowed below and
-                // leaves the row partly bound.
+                // the row's texts, image and button are cleared.
                 holder.setText(R.id.tv_car_specs, bean.rhinoCar.carSpecsName);
                 holder.setText(R.id.tv_car_color, "外观" + bean.rhinoCar.carOutColorName + "/内饰" + bean.rhinoCar.carInColorName);
                 ImageView carImage = holder.getView(R.id.car_image);
@@ -388,6 +388,15 @@ public class MyOrderListFragment extends www.hbj.cloud.baselibrary.ngr_library.b
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.setText(R.id.tv_car_specs, "");
+                holder.setText(R.id.tv_car_color, "");
+                holder.setText(R.id.tv_carmode, "");
+                holder.setText(R.id.tv_quyu, "");
+                holder.setText(R.id.tv_carservice_price, "");
+                holder.setText(R.id.tv_status, "");
+                ((ImageView) holder.getView(R.id.car_image)).setImageDrawable(null);
+                holder.getView(R.id.tv_button).setOnClickListener(null);
+                holder.getView(R.id.tv_button).setVisibility(View.GONE);
             }
         }
     }
