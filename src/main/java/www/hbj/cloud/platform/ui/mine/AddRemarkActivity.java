@@ -96,6 +96,7 @@ public class AddRemarkActivity extends BaseTitleActivity<ActivityAddremarkBindin
         opinionFeedback.feedbackUrl = shop_qualifications;
         opinionFeedback.userId = "1";
         viewModel.addRemark(opinionFeedback);
+        viewModel.success.removeObservers(this);
         viewModel.success.observe(this, success -> {
             handleSubmitResult(success);
         });
@@ -300,6 +301,10 @@ public class AddRemarkActivity extends BaseTitleActivity<ActivityAddremarkBindin
         if (!ListUtils.isNotEmpty(ImgMultiSelectActivity.selectedPhotos)) {
             return;
         }
+        synchronized (this) {
+            mUploadNumber = 0;
+            shop_qualifications = "";
+        }
         LoadingDialog loadingDialog = LoadingDialog.getInstance(this);
         loadingDialog.setLoadingText("正在上传图片，请稍后");
         loadingDialog.show();
@@ -320,18 +325,20 @@ public class AddRemarkActivity extends BaseTitleActivity<ActivityAddremarkBindin
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
 
-                    mUploadNumber++;
-                    if (mUploadNumber == 1) {
-                        shop_qualifications = AppConfig.baseUrl + uploadFileName;
-                    } else {
-                        shop_qualifications = shop_qualifications + "," + AppConfig.baseUrl + uploadFileName;
-                    }
-                    // Submits only when every photo has succeeded. A failure just dismisses the
-                    // dialog, so the count never reaches the total.
-                    if (mUploadNumber == ImgMultiSelectActivity.selectedPhotos.size()) {
-                        runOnUiThread(() -> {
-                            dismissAndSubmit();
-                        });
+                    synchronized (AddRemarkActivity.this) {
+                        mUploadNumber++;
+                        if (mUploadNumber == 1) {
+                            shop_qualifications = AppConfig.baseUrl + uploadFileName;
+                        } else {
+                            shop_qualifications = shop_qualifications + "," + AppConfig.baseUrl + uploadFileName;
+                        }
+                        // Submits only when every photo has succeeded. A failure just dismisses the
+                        // dialog, so the count never reaches the total.
+                        if (mUploadNumber == ImgMultiSelectActivity.selectedPhotos.size()) {
+                            runOnUiThread(() -> {
+                                dismissAndSubmit();
+                            });
+                        }
                     }
                 }
 
