@@ -116,10 +116,12 @@ public class MyhistoryScanActivity extends BaseTitleActivity<ActivityHistoryscan
         }
         if (this.pageNum == 1) {
             this.mList.clear();
-            // An empty first page shows the empty view and returns here. It skips the else branch
-            // and the notify below, although mList has already been cleared.
+            // An empty first page shows the empty view, redraws the cleared list, turns off
+            // load-more and returns here.
             if (!ListUtils.isNotEmpty(carItemBeanBaseListBean.list)) {
                 this.userDiscussAdapter.setEmptyView(EmptyViewUtil.createEmptyView(this, "数据为空", ""));
+                ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.setEnableLoadMore(false);
+                this.userDiscussAdapter.notifyDataSetChanged();
                 return;
             }
         }
