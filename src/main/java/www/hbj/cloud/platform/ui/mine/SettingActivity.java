@@ -68,8 +68,10 @@ public class SettingActivity extends BaseTitleActivity<ActivitySettingsBinding, 
         ((ActivitySettingsBinding) binding).exitAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Assumes a logged-in user, because the button is visible only when getUser() was
-                // non-null above.
+                // The session may already be cleared by an earlier tap, so nothing is left to do.
+                if (UserSession.getUser() == null) {
+                    return;
+                }
                 PushAgent mPushAgent = PushAgent.getInstance(SettingActivity.this);
                 // Reads the phone number from the session, so this must run before clearSession().
                 // The result is ignored, and logout does not wait for it.
