@@ -196,8 +196,7 @@ public class AutographActivity extends BaseTitleActivity<ActivityAutographBindin
             // the earlier file.
             File file = new File(filePath, new SimpleDateFormat("yyyyMMdd-HHmmss", Locale.CHINA).format(new Date()) + ".jpg");
             FileProvider.getUriForFile(this, "www.hbj.cloud.platform.fileprovider", new File(filedir));
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
 
                 // A null bitmap throws here and is caught by the outer handler, so no event is
                 // posted. PNG is lossless, so the quality argument 100 has no effect.
