@@ -246,16 +246,20 @@ public class CarReceiptActivity extends BaseTitleActivity<ActivityCarrecipeBindi
                 public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                     // OSS callbacks may arrive off the main thread, so UI work below goes through
                     // runOnUiThread.
-                    mUploadNumber++;
-                    // Builds a comma-separated URL list in completion order. With two photos it
-                    // becomes baseUrl+a,baseUrl+b.
-                    if (mUploadNumber == 1) {
-                        shop_qualifications = AppConfig.baseUrl + uploadFileName;
-                    } else {
-                        shop_qualifications = shop_qualifications + "," + AppConfig.baseUrl + uploadFileName;
+                    boolean allDone;
+                    synchronized (CarReceiptActivity.this) {
+                        mUploadNumber++;
+                        // Builds a comma-separated URL list in completion order. With two photos it
+                        // becomes baseUrl+a,baseUrl+b.
+                        if (mUploadNumber == 1) {
+                            shop_qualifications = AppConfig.baseUrl + uploadFileName;
+                        } else {
+                            shop_qualifications = shop_qualifications + "," + AppConfig.baseUrl + uploadFileName;
+                        }
+                        allDone = mUploadNumber == ImgMultiSelectActivity.selectedPhotos.size();
                     }
                     // Submits only after every selected photo has succeeded.
-                    if (mUploadNumber == ImgMultiSelectActivity.selectedPhotos.size()) {
+                    if (allDone) {
                         runOnUiThread(() -> {
                             finishUpload();
                         });
@@ -264,10 +268,11 @@ public class CarReceiptActivity extends BaseTitleActivity<ActivityCarrecipeBindi
 
                 @Override
                 public void onFailure(PutObjectRequest putObjectRequest, ClientException e, ServiceException e1) {
-                    // A failure only closes the dialog. The counter never reaches the selection
-                    // size, so submit does not run.
+                    // A failure closes the dialog and shows a message. The counter never reaches the
+                    // selection size, so submit does not run.
                     runOnUiThread(() -> {
                         LoadingDialog.dismissDelayed();
+                        ToastUtils.show("图片上传失败，请重试");
                     });
                 }
             };
