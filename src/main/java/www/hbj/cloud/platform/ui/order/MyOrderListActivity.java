@@ -22,7 +22,6 @@ import www.hbj.cloud.baselibrary.ngr_library.base.TitleBar;
 import www.hbj.cloud.baselibrary.ngr_library.base.activity.BaseTitleActivity;
 import www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener;
 import www.hbj.cloud.baselibrary.ngr_library.component.adapter.TabFragmentAdapter;
-import www.hbj.cloud.baselibrary.ngr_library.component.toast.ToastUtils;
 import www.hbj.cloud.baselibrary.ngr_library.pay.PayUtil;
 import www.hbj.cloud.platform.R;
 import www.hbj.cloud.platform.databinding.ActivityMyorderlistBinding;
@@ -110,19 +109,18 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusReceive(PayUtil.PayStatus payStatus) {//接收支付结果
-        // Only status 1 counts as success. Every other value shows the payment-failed toast.
+        // wxAppId holds the name of the screen that last resumed. A result is shown
+        // here only if no other screen has overwritten it since this screen's onResume.
+        if (!MyOrderListActivity.class.getName().equals(PayUtil.wxAppId)) {
+            return;
+        }
+        // Only status 1 counts as success. A failure is toasted by the tab shown
+        // (MyOrderListNewFragment), not here as well.
         if (payStatus.status == 1) {
-            // wxAppId holds the name of the screen that last resumed. A success result is shown
-            // here only if no other screen has overwritten it since this screen's onResume.
-            if (!PayUtil.wxAppId.equals(MyOrderListActivity.class.getName())) {
-                return;
-            }
             // The popup's confirm callback does nothing, so the popup only informs the user.
             BuycarTipPopupWindow.getInstance().init(this, true).setConfirmListener((OrderDTO item) -> {
                 // nothing to do on confirm
             }).showPop();
-        } else {
-            ToastUtils.show("支付失败");
         }
     }
 
