@@ -66,7 +66,7 @@ public class MyOrderListNewFragment extends BaseVmDbFragment<ActivityMyorderlist
      * Only a Context is needed; the list carries no arguments.
      */
     public static void toActivity(Context context) {
-        context.startActivity(new Intent(context, MyOrderListNewFragment.class));
+        context.startActivity(new Intent(context, MyOrderListActivity.class));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class MyOrderListNewFragment extends BaseVmDbFragment<ActivityMyorderlist
                 getRefreshOrderData();
             }
         });
-        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
         binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -182,7 +182,8 @@ public class MyOrderListNewFragment extends BaseVmDbFragment<ActivityMyorderlist
         protected void convert(BaseViewHolder holder, OrderVO.OrderInfo item){
             // Integer.parseInt below throws on a null or non-numeric orderStatus, and a null
             // rhinoCar throws too; the catch keeps one such row from ending the whole bind pass
-            // and leaves the rest of that row unset.
+            // and leaves the rest of that row unset, apart from its click listeners and action
+            // button, which are cleared.
             try {
                 if ("errand_boy".equals(UserSession.getPrimaryRole())) {
                     // Only errand_boy sees the unread dot; any errandRead other than "1", null
@@ -245,7 +246,9 @@ public class MyOrderListNewFragment extends BaseVmDbFragment<ActivityMyorderlist
                         // shop_user calls the errand user and errand_boy calls the shop user; any
                         // other role does nothing.
                         if (UserSession.getPrimaryRole().equals("shop_user")){
-                            CallPhoneUtils.calPhone(getActivity(), item.errandUser.phonenumber);
+                            if (item.errandUser != null) {
+                                CallPhoneUtils.calPhone(getActivity(), item.errandUser.phonenumber);
+                            }
                         }else if (UserSession.getPrimaryRole().equals("errand_boy")){
                             CallPhoneUtils.calPhone(getActivity(), item.shopUser.phonenumber);
                         }
@@ -353,6 +356,9 @@ public class MyOrderListNewFragment extends BaseVmDbFragment<ActivityMyorderlist
 
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.getView(R.id.ll_item).setOnClickListener(null);
+                holder.getView(R.id.tv_call).setOnClickListener(null);
+                holder.getView(R.id.tv_button).setVisibility(View.GONE);
             }
         }
     }
