@@ -439,8 +439,8 @@ public class SearchOrderListActivity extends BaseBarActivity<ActivitySearchOrder
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusReceive(PayUtil.PayStatus payStatus) {
-        // Ignores the event unless PayUtil.wxAppId holds MyOrderListNewFragment's class name.
-        if (!PayUtil.wxAppId.equals(String.valueOf(MyOrderListNewFragment.class.getName()))) {
+        // Ignores the event unless PayUtil.wxAppId holds this activity's class name.
+        if (!PayUtil.wxAppId.equals(String.valueOf(SearchOrderListActivity.class.getName()))) {
             return;
         }
         if (payStatus.status == 1) {
