@@ -83,7 +83,11 @@ public class ValidateCarActivity extends BaseTitleActivity<ActivityValicatecarBi
                 EditText edt_reason = helper.getView(R.id.edt_reason);
                 // The remark is written straight into the bean, so it survives rebinding and is
                 // submitted with mList.
-                edt_reason.addTextChangedListener(new TextWatcher() {
+                Object oldWatcher = edt_reason.getTag(R.id.edt_reason);
+                if (oldWatcher instanceof TextWatcher) {
+                    edt_reason.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,7 +101,9 @@ public class ValidateCarActivity extends BaseTitleActivity<ActivityValicatecarBi
                     @Override
                     public void afterTextChanged(Editable s) {
                     }
-                });
+                };
+                edt_reason.addTextChangedListener(watcher);
+                edt_reason.setTag(R.id.edt_reason, watcher);
 
 
                 ((TextView) helper.getView(R.id.tv_name)).setText(item.checkItem);
@@ -126,6 +132,8 @@ public class ValidateCarActivity extends BaseTitleActivity<ActivityValicatecarBi
 
                 // checkResult drives the checkbox pair. The reason field is shown only for an
                 // exception result.
+                cb_normal.setOnCheckedChangeListener(null);
+                cb_exception.setOnCheckedChangeListener(null);
                 if (item.checkResult) {
                     cb_normal.setChecked(true);
                     cb_exception.setChecked(false);
