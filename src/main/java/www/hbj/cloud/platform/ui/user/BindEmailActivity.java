@@ -1,5 +1,6 @@
 package www.hbj.cloud.platform.ui.user;
 
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -54,7 +55,7 @@ public class BindEmailActivity extends BaseTitleActivity<BindEmailLayBinding, Bi
 
     private void initListener() {
         // Input types are passed as string keys that InputUtils interprets.
-        InputUtils.setInputType(binding.bindInputEmail, "TYPE_PHONE");
+        binding.bindInputEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         InputUtils.setInputType(binding.bindInputCode, "TYPE_CODE");
         binding.commit.setOnClickListener(new DebouncedClickListener() {
             @Override
