@@ -186,9 +186,10 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
-                // Exceptions thrown during compression end up here. The dialog is closed and no
-                // message is shown.
+                // Exceptions thrown during compression end up here. The dialog is closed and a
+                // failure message is shown.
                 LoadingDialog.dismissDelayed();
+                ToastUtils.show("上传图片失败请稍后再试");
             }
         });
 
@@ -276,12 +277,18 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
         // with toActivity(Context). In that case a fresh bean is used.
         if (carConfigBean != null) {
             binding.edtContent.setText(carConfigBean.optionConfig);
-            binding.selectItem2.setText(carConfigBean.carSpecsName);
-            binding.selectItem3.setText(carConfigBean.carTypeName);
-            binding.selectItem4.setText(carConfigBean.carModelName);
+            binding.selectItem2.setText(carConfigBean.carBrandName);
+            binding.selectItem3.setText(carConfigBean.carModelName);
+            binding.selectItem4.setText(carConfigBean.carTypeName);
             binding.selectItem5.setText(carConfigBean.carSpecsName);
             binding.selectItem6.setText(carConfigBean.carOutColorName);
             binding.selectItem7.setText(carConfigBean.carInColorName);
+            selectItem2 = carConfigBean.carBrand;
+            selectItem3 = carConfigBean.carModel;
+            selectItem4 = carConfigBean.carType;
+            selectItem5 = carConfigBean.carSpecs;
+            selectItem6 = carConfigBean.carOutColor;
+            selectItem7 = carConfigBean.carInColor;
 
             photo1 = carConfigBean.carFrontUrl;
             photo2 = carConfigBean.carFront45Url;
@@ -618,6 +625,7 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
             carConfigBean.carFlankUrl = photo4;
             carConfigBean.carBehindUrl = photo5;
             viewModel.carAuthAdd(carConfigBean, CarVerifyActivity.this);
+            ((BayCarDemandModel) viewModel).success.removeObservers(CarVerifyActivity.this);
 
             ((BayCarDemandModel) viewModel).success.observe(CarVerifyActivity.this, success -> {
                 onSubmitResult(success);
@@ -767,6 +775,8 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
         binding.selectItem3.setEnabled(false);
         binding.selectItem4.setEnabled(false);
         binding.selectItem5.setEnabled(false);
+        binding.selectItem6.setEnabled(false);
+        binding.selectItem7.setEnabled(false);
         binding.closeItem1.setVisibility(View.INVISIBLE);
         binding.closeItem2.setVisibility(View.INVISIBLE);
         binding.closeItem3.setVisibility(View.INVISIBLE);
