@@ -22,6 +22,7 @@ import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -113,6 +114,7 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
         }
         viewModel.resCarItemBean.observe(this, this::loadCarBean);
         viewModel.carVerifyDetails.observe(this, this::showCarDetail);
+        viewModel.success.observe(this, this::onSubmitResult);
         // id is the "id" extra read in resloveIntent.
         viewModel.carVerifyDetails(id, this);
     }
@@ -154,15 +156,15 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
             binding.edtContent.setText(carConfigBean.baseConfig);
             selectItem1 = carConfigBean.carCate;
             selectItem2 = carConfigBean.carBrandName;
-            selectItem3 = carConfigBean.carTypeName;
-            selectItem4 = carConfigBean.carModelName;
+            selectItem3 = carConfigBean.carModelName;
+            selectItem4 = carConfigBean.carTypeName;
             selectItem5 = carConfigBean.carSpecsName;
             selectItem6 = carConfigBean.carOutColorName;
             selectItem7 = carConfigBean.carInColorName;
             binding.selectItem1.setText("类别 -" + carConfigBean.carCateName);
             binding.selectItem2.setText("品牌 -" + carConfigBean.carBrandName);
-            binding.selectItem3.setText("车型 -" +  carConfigBean.carTypeName);
-            binding.selectItem4.setText("型号 -" + carConfigBean.carModelName);
+            binding.selectItem3.setText("车型 -" +  carConfigBean.carModelName);
+            binding.selectItem4.setText("型号 -" + carConfigBean.carTypeName);
             binding.selectItem5.setText("版型 -" + carConfigBean.carSpecsName);
             binding.selectItem6.setText("外观颜色 -" + carConfigBean.carOutColorName);
             binding.selectItem7.setText("内饰颜色 -" + carConfigBean.carInColorName);
@@ -496,7 +498,6 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
                 carConfigBean.carFlankUrl = photo4;
                 carConfigBean.carBehindUrl = photo5;
                 viewModel.carAuthEdit(carConfigBean, this);
-                viewModel.success.observe(this, this::onSubmitResult);
                 break;
             //展示
             case R.id.item_img_1:
@@ -539,22 +540,27 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
                 break;
             //图片关闭
             case R.id.close_item_1:
+                photo1 = "";
                 binding.itemImg1.setVisibility(View.INVISIBLE);
                 binding.closeItem1.setVisibility(View.INVISIBLE);
                 break;
             case R.id.close_item_2:
+                photo2 = "";
                 binding.itemImg2.setVisibility(View.INVISIBLE);
                 binding.closeItem2.setVisibility(View.INVISIBLE);
                 break;
             case R.id.close_item_3:
+                photo3 = "";
                 binding.itemImg3.setVisibility(View.INVISIBLE);
                 binding.closeItem3.setVisibility(View.INVISIBLE);
                 break;
             case R.id.close_item_4:
+                photo4 = "";
                 binding.itemImg4.setVisibility(View.INVISIBLE);
                 binding.closeItem4.setVisibility(View.INVISIBLE);
                 break;
             case R.id.close_item_5:
+                photo5 = "";
                 binding.itemImg5.setVisibility(View.INVISIBLE);
                 binding.closeItem5.setVisibility(View.INVISIBLE);
                 break;
@@ -695,7 +701,7 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
         LoadingDialog.getInstance(this).showIfActive();
         // The emitter sends one item after compression. An exception thrown inside create is
         // passed on as onError, so it reaches the error consumer below.
-        Flowable.create((FlowableOnSubscribe<String>) emitter ->
+        disposables.add(Flowable.create((FlowableOnSubscribe<String>) emitter ->
                 processPhotoInBackground(path, emitter), BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -708,7 +714,7 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
                             // Reads only the width and height without allocating a bitmap. If the
                             // file cannot be decoded, outWidth and outHeight are -1.
                             options.inJustDecodeBounds = true;
-                            BitmapFactory.decodeFile(path, options);
+                            BitmapFactory.decodeFile(photoPaht, options);
                             // The same name is the upload object key and, prefixed with
                             // AppConfig.baseUrl, the stored photo url. Example: a name "a.jpg"
                             // becomes AppConfig.baseUrl + "a.jpg".
@@ -782,7 +788,9 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
                                     });
                                 }
                             };
-                            OssUpload.uploadFile(CarVerifyDetailActivity.this, currentTime, path, getCallback);
+                            OssUpload.uploadFile(CarVerifyDetailActivity.this, currentTime, photoPaht, getCallback);
+                        } else {
+                            LoadingDialog.dismissDelayed();
                         }
 
                     }
@@ -796,7 +804,7 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
 
                     }
 
-                });
+                }));
     }
 
     /**
@@ -808,6 +816,7 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
     }
 
     private String photoPaht = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Runs on the io thread. The compressed path is kept in photoPaht, which the subscriber checks
      * before uploading.
@@ -837,6 +846,7 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
     protected void onDestroy() {
         // The dialog is dismissed before super.onDestroy(). Unregistering stops photo events
         // reaching a destroyed activity.
+        disposables.clear();
         LoadingDialog.dismissDelayed();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
