@@ -50,11 +50,10 @@ public class CarVerifyDetailsPageActivity extends BaseTitleActivity<CarVerifyDet
         ImageLoader.load(this, carItemBean.carBehind45Url, binding.itemImg5);
         binding.optionConfig.setText("选装配置:\n" + carItemBean.optionConfig);
         String content = "车辆型号:" + carItemBean.carModelName + "车辆规格:"+carItemBean.carSpecsName
-                + "车辆型号:" + carItemBean.carTypeName +
-                "车辆类型:" + carItemBean.carOutColorName
-                + "车辆外观颜色:" + carItemBean.carInColorName
-                + "车辆内饰颜色:" + carItemBean.carBrandName
-                + "车辆品牌:" + carItemBean.carModelName;
+                + "车辆类型:" + carItemBean.carTypeName +
+                "车辆外观颜色:" + carItemBean.carOutColorName
+                + "车辆内饰颜色:" + carItemBean.carInColorName
+                + "车辆品牌:" + carItemBean.carBrandName;
         binding.tvContent.setText(content);
     }
 
