@@ -47,11 +47,11 @@ public class CarVerifyPageActivity extends BaseTitleActivity<SrlRecyLayBinding, 
     }
 
     /**
-     * A null or empty result keeps the items already shown; only a non-empty list replaces them.
+     * A null result keeps the items already shown; any other list, even an empty one, replaces them.
      * Items must be CarAuthVO, the type the adapter binds.
      */
     private void showCarList(List carVerify) {
-        if (carVerify != null && carVerify.size() > 0) {
+        if (carVerify != null) {
             mAdapter.setNewInstance(carVerify);
         }
     }
