@@ -401,10 +401,13 @@ public class SellerVerifyActivity extends BaseTitleActivity<AcitivitySellerVerif
     }
 
     /**
-     * Consumes every key code, not only back, and always navigates to the main route.
+     * Consumes the back key and navigates to the main route. Other keys keep default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         ARouter.getInstance().build("/app/MainActivity").navigation();
         finish();
         return true;
