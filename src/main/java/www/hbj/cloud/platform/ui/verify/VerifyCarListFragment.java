@@ -231,6 +231,12 @@ public class VerifyCarListFragment extends BaseVmDbFragment<FragmentRhinocerosca
         setPaddingTop(binding.topView);
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
 
     /**
      * Runs on the main thread because it touches the binding and adapter. Any VertifycarList
