@@ -73,11 +73,12 @@ public class VerifyPageActivity extends BaseTitleActivity<SrlRecyLayBinding, Ver
     }
 
     private void updateList(List<IdentityAuthBean> list) {
-        // A null or empty result only sets the empty view and does not replace the adapter data.
+        // A null or empty result clears the adapter data and sets the empty view.
         if (ListUtils.isNotEmpty(list)) {
             mAdapter.setNewInstance(list);
         } else {
             mAdapter.setEmptyView(EmptyViewUtil.getEmptyView(this, "数据为空", ""));
+            mAdapter.setNewInstance(null);
         }
 
     }
