@@ -217,7 +217,7 @@ public class VertifyCarListActivity extends BaseTitleActivity<ActivityRhinoceros
             }
         });
         // First load uses page 1 and the "" filter, matching the first tab.
-        getData();
+        getRefreshData();
     }
 
     /**
