@@ -475,9 +475,9 @@ public class XiaogeVerifyActivity extends BaseTitleActivity<AcitivityPaotuiVerif
                             // read only the image bounds to build the upload file name
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             options.inJustDecodeBounds = true;
-                            BitmapFactory.decodeFile(path, options);
+                            BitmapFactory.decodeFile(photoPaht, options);
                             // The generated name includes the image width and height, so it needs
-                            // the bounds decoded from the file at path.
+                            // the bounds decoded from the compressed file.
                             String uploadFileName = ActivityUtils.createImageName(options.outWidth, options.outHeight, "shop");
 
                             LoadingDialog.getInstance(XiaogeVerifyActivity.this).showIfActive();
@@ -522,7 +522,10 @@ public class XiaogeVerifyActivity extends BaseTitleActivity<AcitivityPaotuiVerif
                                     });
                                 }
                             };
-                            OssUpload.uploadFile(XiaogeVerifyActivity.this, uploadFileName, path, myCallback);
+                            OssUpload.uploadFile(XiaogeVerifyActivity.this, uploadFileName, photoPaht, myCallback);
+                        } else {
+                            LoadingDialog.dismissDelayed();
+                            ToastUtils.show("上传图片失败请稍后再试");
                         }
                     }
                 }, new Consumer<Throwable>() {
