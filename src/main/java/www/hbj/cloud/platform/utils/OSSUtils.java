@@ -28,8 +28,8 @@ import www.hbj.cloud.baselibrary.ngr_library.utils.StringUtils;
 public class OSSUtils {
 
     /**
-     * Shared by every call, so an upload started before the previous one finishes overwrites these
-     * values.
+     * Shared by every call, so an upload started before the previous one finishes overwrites
+     * showImagePath.
      */
     private static String photoPath = "";
     private static String showImagePath = "";
@@ -40,27 +40,27 @@ public class OSSUtils {
 
         // Compression runs off the main thread. Reading the image size and starting the upload
         // happen on the main thread, after the loading dialog is shown.
+        final String[] compressedPath = {""};
         Flowable.create(emitter -> {
             //选择图片后要压缩，所以需要在工作线程中执行
-            photoPath = ImageCompressor.compress(filePath);
+            compressedPath[0] = ImageCompressor.compress(filePath);
             emitter.onNext("This msg from work thread :" + Thread.currentThread().getName());
         }, BackpressureStrategy.BUFFER)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())//指定上面的代码在子线程中执行
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//指定下面的代码在主线程中执行
                 .subscribe(msg -> {
-                    //这里开始加载弹窗
-                    LoadingDialog.getInstance(context).show();
                     // An empty compressed path skips the upload, and ossImageUrlBack is never
                     // called.
-                    if (!StringUtils.isEmpty(photoPath)) {
+                    if (!StringUtils.isEmpty(compressedPath[0])) {
+                        //这里开始加载弹窗
+                        LoadingDialog.getInstance(context).show();
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // Reads only the width and height, without decoding pixels, to build the
-                        // upload name. Both the measuring and the upload use filePath; photoPath
-                        // only decides whether to go on.
+                        // upload name. Both the measuring and the upload use the compressed file.
                         options.inJustDecodeBounds = true;
-                        BitmapFactory.decodeFile(filePath, options);
+                        BitmapFactory.decodeFile(compressedPath[0], options);
                         String uploadFileName = ActivityUtils.buildFileName(options.outWidth, options.outHeight, "shop");
-                        OssUpload.upload(context, uploadFileName, filePath, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+                        OssUpload.upload(context, uploadFileName, compressedPath[0], new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                             @Override
                             public void onFailure(PutObjectRequest request, ClientException clientException,
                                                   ServiceException serviceException) {
