@@ -159,7 +159,7 @@ public class ImgSingleSelectActivity extends BaseActivity {
                         photoUri = FileProvider.getUriForFile(getApplicationContext(),
                                 "www.hbj.cloud.platform.fileprovider", photoFile);
                     } else {
-                        photoUri = getDestinationUri();
+                        photoUri = Uri.fromFile(photoFile);
                     }
                     // The camera app needs write access to the Uri to store the image there.
                     captureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -254,6 +254,10 @@ public class ImgSingleSelectActivity extends BaseActivity {
         try {
             switch (requestCode) {
                 case 1:
+                    // A cancelled capture leaves the grid open.
+                    if (resultCode != RESULT_OK) {
+                        break;
+                    }
                     if (photoFile.getPath().length() == 0) {
                         finish();
                         return;
