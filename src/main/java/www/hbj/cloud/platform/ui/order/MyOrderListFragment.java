@@ -88,7 +88,7 @@ public class MyOrderListFragment extends BaseVmDbFragment<ActivityMyorderlistBin
     }
 
     public static void toActivity(Context context) {
-        Intent intent = new Intent(context, MyOrderListFragment.class);
+        Intent intent = new Intent(context, MyOrderListActivity.class);
         context.startActivity(intent);
     }
 
