@@ -404,6 +404,9 @@ public class RhinocerCarListFragment extends BaseVmDbFragment<FragmentRecommendB
         binding.smartRefreshLayout.finishLoadMore();
         binding.smartRefreshLayout.finishRefresh();
         if (bean == null) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             return;
         }
         if (pageNum == 1) {

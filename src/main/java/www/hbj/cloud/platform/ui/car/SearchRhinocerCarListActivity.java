@@ -360,8 +360,9 @@ public class SearchRhinocerCarListActivity extends BaseBarActivity<ActivitySearc
       }
     }
 
-    // A missing later page leaves the current list as it is.
+    // A missing later page leaves the current list as it is and steps the page back.
     if (Rlt == null) {
+      mPage--;
       return;
     }
 

@@ -115,6 +115,9 @@ public class MyCollectionCarlistActivity extends BaseTitleActivity<ActivityHisto
         ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.finishLoadMore();
         ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.finishRefresh();
         if (carItemBeanBaseListBean == null) {
+            if (this.pageNum > 1) {
+                this.pageNum--;
+            }
             return;
         }
         if (this.pageNum == 1) {

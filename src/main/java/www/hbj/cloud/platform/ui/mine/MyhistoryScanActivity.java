@@ -112,6 +112,9 @@ public class MyhistoryScanActivity extends BaseTitleActivity<ActivityHistoryscan
         ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.finishLoadMore();
         ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.finishRefresh();
         if (carItemBeanBaseListBean == null) {
+            if (this.pageNum > 1) {
+                this.pageNum--;
+            }
             return;
         }
         if (this.pageNum == 1) {
