@@ -105,7 +105,7 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
                     // With inJustDecodeBounds set, decodeFile fills only outWidth and outHeight.
                     // No bitmap is allocated and the call returns null.
                     options.inJustDecodeBounds = true;
-                    BitmapFactory.decodeFile(path, options);
+                    BitmapFactory.decodeFile(photoPaht, options);
 
                     // The key built here is passed to uploadFile and is also appended to
                     // AppConfig.baseUrl to form the slot's stored URL, so both uses must stay
@@ -180,7 +180,10 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
                             });
                         }
                     };
-                    OssUpload.uploadFile(CarVerifyActivity.this, FileNme, path, callback);
+                    OssUpload.uploadFile(CarVerifyActivity.this, FileNme, photoPaht, callback);
+                } else {
+                    LoadingDialog.dismissDelayed();
+                    ToastUtils.show("上传图片失败请稍后再试");
                 }
             }
         }, new Consumer<Throwable>() {

@@ -160,14 +160,14 @@ public class SellerVerifyActivity extends BaseTitleActivity<AcitivitySellerVerif
 
             // 把一张图片加载到BitmapFactory中
             // 不会真正的分配内存
-            BitmapFactory.decodeFile(path, options);
+            BitmapFactory.decodeFile(photoPaht, options);
 
 
             // If the file cannot be decoded, BitmapFactory leaves outWidth and outHeight at -1,
             // and those values go into the name.
             String fileName= ActivityUtils.generateFileName(options.outWidth, options.outHeight, "shop");
 
-            OssUpload.uploadFile(this,fileName, path, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+            OssUpload.uploadFile(this,fileName, photoPaht, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     // The dialog and toast need the main thread, and posting keeps this valid
@@ -204,6 +204,9 @@ public class SellerVerifyActivity extends BaseTitleActivity<AcitivitySellerVerif
 
                 }
             });
+        } else {
+            LoadingDialog.dismissDelayed();
+            ToastUtils.show("上传图片失败请稍后再试");
         }
     }
 
