@@ -103,6 +103,9 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 						// Each role dials the other party's number. Any other value of this check
 						// does nothing.
 						if (www.hbj.cloud.baselibrary.ngr_library.cache.UserSession.getPrimaryRole().equals("shop_user")) {
+							if (item.errandUser == null) {
+								return;
+							}
 							Intent intent = new Intent(Intent.ACTION_DIAL);
 							Uri data = Uri.parse("tel:" + item.errandUser.phonenumber);
 							intent.setData(data);
@@ -181,6 +184,8 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				holder.getView(R.id.tv_call).setOnClickListener(null);
+				holder.getView(R.id.tv_button).setVisibility(View.GONE);
 			}
 		}
 	}

@@ -134,6 +134,9 @@ public class SearchOrderListActivity extends BaseBarActivity<ActivitySearchOrder
                         // errand boys call the shop user. ACTION_DIAL only opens the dialer, so no
                         // call permission is needed.
                         if (UserSession.getPrimaryRole().equals("shop_user")) {
+                            if (item.errandUser == null) {
+                                return;
+                            }
                             Intent intent = new Intent("android.intent.action.DIAL");
                             intent.setData(Uri.parse("tel:" + item.errandUser.phonenumber));
                             searchOrderListActivity.startActivity(intent);
@@ -194,6 +197,8 @@ public class SearchOrderListActivity extends BaseBarActivity<ActivitySearchOrder
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.getView(R.id.tv_call).setOnClickListener(null);
+                holder.getView(R.id.tv_button).setVisibility(View.GONE);
             }
         }
     }
