@@ -410,4 +410,10 @@ public class SearchRhinocerCarListActivity extends BaseBarActivity<ActivitySearc
     super.resloveIntent(intent);
     carTypeName = intent.getStringExtra("carTypeName");
   }
+
+  @Override
+  protected void onDestroy() {
+    handler.removeCallbacks(delayRun);
+    super.onDestroy();
+  }
 }

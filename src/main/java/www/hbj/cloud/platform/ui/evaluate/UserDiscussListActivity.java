@@ -304,4 +304,10 @@ public class UserDiscussListActivity extends BaseBarActivity<SrlRecyEditLayBindi
         EvaluateBean bean = (EvaluateBean) adapter.getData().get(position);
         UserDiscussDetailActivity.startActivity(this, bean);
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(delayRun);
+        super.onDestroy();
+    }
 }

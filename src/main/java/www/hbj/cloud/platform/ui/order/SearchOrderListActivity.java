@@ -407,6 +407,7 @@ public class SearchOrderListActivity extends BaseBarActivity<ActivitySearchOrder
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(delayRun);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
