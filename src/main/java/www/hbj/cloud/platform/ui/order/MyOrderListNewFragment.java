@@ -381,9 +381,14 @@ public class MyOrderListNewFragment extends BaseVmDbFragment<ActivityMyorderlist
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusReceive(PayUtil.PayStatus payStatus){
-        // Only status 1 counts as success; every other value shows the failure toast.
+        // Only status 1 counts as success; every other value shows the failure toast. The toasts
+        // show only when the list screen started the payment (see MyOrderListActivity), and only
+        // from the tab shown, as every tab gets the event.
+        boolean own = MyOrderListActivity.class.getName().equals(PayUtil.wxAppId) && getUserVisibleHint();
         if (payStatus.status == 1) {
-            ToastUtils.showToast("支付成功");
+            if (own) {
+                ToastUtils.showToast("支付成功");
+            }
             // Reset to page 1 so the refreshed list replaces the rows rather than being appended
             // after them.
             pageNum = 1;
@@ -391,7 +396,7 @@ public class MyOrderListNewFragment extends BaseVmDbFragment<ActivityMyorderlist
             // Uses the pay bean from the last deposit payment started in this fragment.
             viewModel.getPayResult(mPayBean);
             getOrderData();
-        } else {
+        } else if (own) {
             ToastUtils.showToast("支付失败");
         }
     }
