@@ -327,7 +327,7 @@ public class MyOrderListActivity extends BaseTitleActivity<ActivityMyorderlistBi
 		orderQueryDTO.pageSize = 10;
 		getOrderData();
 		binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
-		binding.smartRefreshLayout.setEnableLoadMore(false);
+		binding.smartRefreshLayout.setEnableLoadMore(true);
 		binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 		viewModel.orderListMutable.observe(this, orderVOBaseObjectBean -> {
 			handleOrderList(orderVOBaseObjectBean);

@@ -151,8 +151,8 @@ public class MyOrderListFragment extends www.hbj.cloud.baselibrary.ngr_library.b
                 getRefreshOrderData();
             }
         });
-        // Starts off. getRefreshOrderData turns it on, and an empty page turns it off again.
-        binding.smartRefreshLayout.setEnableLoadMore(false);
+        // Starts on. An empty page turns it off, and getRefreshOrderData turns it on again.
+        binding.smartRefreshLayout.setEnableLoadMore(true);
         binding.smartRefreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {

@@ -222,7 +222,7 @@ public class VerifyCarListFragment extends BaseVmDbFragment<FragmentRhinocerosca
         });
 
         // Initial load uses mAuthStatus "", which matches the first tab's filter.
-        getData();
+        getRefreshData();
     }
 
     @Override
