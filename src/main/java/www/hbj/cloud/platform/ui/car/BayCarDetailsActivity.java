@@ -260,7 +260,7 @@ public class BayCarDetailsActivity extends BaseTitleActivity<BayCarDetailsLayBin
         //获取碎片管理器
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.banner_view, fragment);//传入跟布局id,fragment对象
+        transaction.replace(R.id.banner_view, fragment);//传入跟布局id,fragment对象
         transaction.commit();
     }
 
