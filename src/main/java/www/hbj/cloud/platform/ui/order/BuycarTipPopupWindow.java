@@ -1,6 +1,7 @@
 package www.hbj.cloud.platform.ui.order;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -12,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +24,7 @@ import www.hbj.cloud.platform.R;
 import www.hbj.cloud.platform.ui.bean.OrderDTO;
 
 /**
- * Process-wide popup. init must be called with the current activity before showing, because the
+ * Process-wide popup until its activity is destroyed. init must be called with the current activity before showing, because the
  * content view and the host window come from it.
  */
 public class BuycarTipPopupWindow extends PopupWindow {
@@ -32,6 +34,32 @@ public class BuycarTipPopupWindow extends PopupWindow {
      * Static, so it keeps a reference to the last activity passed to init.
      */
     private static BuycarTipPopupWindow instance = null;
+
+    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity a, Bundle savedInstanceState) {}
+        @Override
+        public void onActivityStarted(Activity a) {}
+        @Override
+        public void onActivityResumed(Activity a) {}
+        @Override
+        public void onActivityPaused(Activity a) {}
+        @Override
+        public void onActivityStopped(Activity a) {}
+        @Override
+        public void onActivitySaveInstanceState(Activity a, Bundle outState) {}
+        @Override
+        public void onActivityDestroyed(Activity a) {
+            if (a == mContext) {
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                synchronized (BuycarTipPopupWindow.class) {
+                    if (instance == BuycarTipPopupWindow.this) {
+                        instance = null;
+                    }
+                }
+            }
+        }
+    };
     private View mView;
     private Activity mContext;
     private String isShowType = "";
@@ -80,6 +108,8 @@ public class BuycarTipPopupWindow extends PopupWindow {
      */
     public BuycarTipPopupWindow init(Activity activity, boolean isFocusable) {
         this.isFocusable = isFocusable;
+        activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         this.mContext = activity;
         initView();
         return this;
@@ -187,6 +217,8 @@ public class BuycarTipPopupWindow extends PopupWindow {
      * Keeps the isFocusable value from any earlier init; it defaults to true.
      */
     public BuycarTipPopupWindow init(Activity activity) {
+        activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         this.mContext = activity;
         initView();
         return this;

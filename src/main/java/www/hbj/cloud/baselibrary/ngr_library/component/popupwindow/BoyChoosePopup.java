@@ -1,6 +1,7 @@
 package www.hbj.cloud.baselibrary.ngr_library.component.popupwindow;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.graphics.Point;
 import android.os.Handler;
@@ -16,6 +17,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +56,32 @@ public class BoyChoosePopup extends PopupWindow {
     // 单例对象
     private static BoyChoosePopup instance = null;
 
+    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity a, Bundle savedInstanceState) {}
+        @Override
+        public void onActivityStarted(Activity a) {}
+        @Override
+        public void onActivityResumed(Activity a) {}
+        @Override
+        public void onActivityPaused(Activity a) {}
+        @Override
+        public void onActivityStopped(Activity a) {}
+        @Override
+        public void onActivitySaveInstanceState(Activity a, Bundle outState) {}
+        @Override
+        public void onActivityDestroyed(Activity a) {
+            if (a == activity) {
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                synchronized (BoyChoosePopup.class) {
+                    if (instance == BoyChoosePopup.this) {
+                        instance = null;
+                    }
+                }
+            }
+        }
+    };
+
     private Handler handler = new Handler();
 
     // 私有构造器
@@ -61,7 +89,7 @@ public class BoyChoosePopup extends PopupWindow {
     }
 
     /**
-     * One popup is shared by the whole process. Call bind with the current activity before toggle,
+     * One popup is shared by the whole process until its bound activity is destroyed. Call bind with the current activity before toggle,
      * because the activity, views and adapter are only set up there.
      */
     public static BoyChoosePopup getInstance() {
@@ -113,6 +141,8 @@ public class BoyChoosePopup extends PopupWindow {
      * 绑定数据并初始化弹窗
      */
     public BoyChoosePopup bind(Activity activity, List<BoyDataBean> boys) {
+        activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         this.activity = activity;
         this.boys = boys;
         // initView must run before setListeners because it creates the adapter that gets wired.

@@ -1,6 +1,7 @@
 package www.hbj.cloud.baselibrary.ngr_library.component.popupwindow;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,13 +53,39 @@ public class CarConfigChoosePopup extends PopupWindow {
     // 单例对象
     private static CarConfigChoosePopup instance = null;
 
+    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity a, Bundle savedInstanceState) {}
+        @Override
+        public void onActivityStarted(Activity a) {}
+        @Override
+        public void onActivityResumed(Activity a) {}
+        @Override
+        public void onActivityPaused(Activity a) {}
+        @Override
+        public void onActivityStopped(Activity a) {}
+        @Override
+        public void onActivitySaveInstanceState(Activity a, Bundle outState) {}
+        @Override
+        public void onActivityDestroyed(Activity a) {
+            if (a == activity) {
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                synchronized (CarConfigChoosePopup.class) {
+                    if (instance == CarConfigChoosePopup.this) {
+                        instance = null;
+                    }
+                }
+            }
+        }
+    };
+
     // 私有构造器
     private CarConfigChoosePopup() {
         fullWidth = true;
     }
 
     /**
-     * One popup is shared by the whole process. Call bind before setTitle, setSelectedValue or
+     * One popup is shared by the whole process until its bound activity is destroyed. Call bind before setTitle, setSelectedValue or
      * toggle, because tagView and the adapter are created there.
      */
     public static CarConfigChoosePopup getInstance() {
@@ -119,6 +147,8 @@ public class CarConfigChoosePopup extends PopupWindow {
      */
     public CarConfigChoosePopup bind(Activity activity, List<ResCarItemBean.CarConfigKeyValue> items, boolean isFull) {
         this.fullWidth = isFull;
+        activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         this.activity = activity;
         this.items = items;
         // initView must run first because it creates the adapter and bottomView that setListeners

@@ -1,6 +1,7 @@
 package www.hbj.cloud.baselibrary.ngr_library.component.popupwindow;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,6 +41,32 @@ public class CarFilterPopup extends PopupWindow {
     private CarConfigBean carConfig;
     private OnFilterListener filterListener;
     private static CarFilterPopup instance = null;
+
+    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity a, Bundle savedInstanceState) {}
+        @Override
+        public void onActivityStarted(Activity a) {}
+        @Override
+        public void onActivityResumed(Activity a) {}
+        @Override
+        public void onActivityPaused(Activity a) {}
+        @Override
+        public void onActivityStopped(Activity a) {}
+        @Override
+        public void onActivitySaveInstanceState(Activity a, Bundle outState) {}
+        @Override
+        public void onActivityDestroyed(Activity a) {
+            if (a == activity) {
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                synchronized (CarFilterPopup.class) {
+                    if (instance == CarFilterPopup.this) {
+                        instance = null;
+                    }
+                }
+            }
+        }
+    };
     private OnSelectItemListener selectListener;
 
     //品牌
@@ -324,6 +352,8 @@ public class CarFilterPopup extends PopupWindow {
     public CarFilterPopup attach(Activity activity, String actionName) {
         // A new config on every attach, so earlier selections do not carry over.
         carConfig = new CarConfigBean(1, 10, "1");
+        activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         this.activity = activity;
         initView();
         return this;
