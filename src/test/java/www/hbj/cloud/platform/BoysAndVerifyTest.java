@@ -183,7 +183,10 @@ public class BoysAndVerifyTest {
         assertEquals("照片不全，请补充车辆后方及侧面照片", text("verify_fail_reason"));
         d.tap("confirm");
         assertEquals("请选择前45度照片", ShadowToast.getTextOfLatestToast());
-        for (int i = 2; i <= 5; i++) {
+        // a removed photo is asked for again
+        d.tap("close_item_1").tap("confirm");
+        assertEquals("请选择正面照片", ShadowToast.getTextOfLatestToast());
+        for (int i = 1; i <= 5; i++) {
             photo(d, i);
         }
         d.type("edt_content", "现车");

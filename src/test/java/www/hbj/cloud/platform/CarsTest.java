@@ -103,6 +103,10 @@ public class CarsTest {
         assertEquals("普拉多", ((TextView) history.getChildAt(0)).getText().toString());
         assertEquals("词11", ((TextView) history.getChildAt(1)).getText().toString());
         assertEquals("词3", ((TextView) history.getChildAt(9)).getText().toString());
+        // searching a saved word again keeps all ten
+        d.type("ed_content", "词5").waitSeconds(1);
+        d.back().tap("ll_search");
+        assertEquals(10, ((android.view.ViewGroup) Device.find("lltag_history")).getChildCount());
         d.tap("tv_clear");
         assertNull(Device.find("lltag_history"));
     }

@@ -128,6 +128,8 @@ public class OrdersTest {
     public void placeOrder() {
         Device d = Device.home("13800000001");
         d.item("optimization_recycler_view", 0).tap("tv_pay");
+        // a tick in a closed popup is not kept
+        d.tap("agree_pay_agreement").tap("img_close").tap("tv_pay");
         d.tap("tv_dingjin");
         assertEquals("请选择上牌区域", toast());
         d.tap("select_item_6");
@@ -207,6 +209,9 @@ public class OrdersTest {
     @Test
     public void tabsPagesAndSearch() {
         Device d = orders("13800000001");
+        // the first page is followed by more before any tab is tapped
+        more(d);
+        assertTrue(list().getAdapter().getItemCount() > 10);
         d.tap("待支付");
         // every tab first loads the whole list; the tab's own answer replaces it
         d.until(() -> rows(d).replaceAll("[^#]*(待支付定金|待支付尾款)\\|[^#]*#", "").isEmpty());
