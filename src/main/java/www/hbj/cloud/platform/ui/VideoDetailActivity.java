@@ -72,7 +72,7 @@ public class VideoDetailActivity extends BaseTitleActivity<ActivityVideodetailBi
 
             }
         });
-        ((ActivityVideodetailBinding) binding).recycler.setLayoutManager(manager2);
+        binding.recycler.setLayoutManager(manager2);
         // Each item starts playing as soon as it is bound, with its own MediaController.
         BaseQuickAdapter<VideoDescriptionBean.VideoDescriptionsDTO, BaseViewHolder> mAdapter = new BaseQuickAdapter<VideoDescriptionBean.VideoDescriptionsDTO, BaseViewHolder>(R.layout.video_item) {
             @Override
@@ -85,11 +85,11 @@ public class VideoDetailActivity extends BaseTitleActivity<ActivityVideodetailBi
             }
         };
 
-        ((ActivityVideodetailBinding) binding).recycler.setAdapter(mAdapter);
+        binding.recycler.setAdapter(mAdapter);
         // The adapter gets whatever mList holds now. The list from the extra appears only if
         // resloveIntent has already replaced the field.
         mAdapter.setNewInstance(mList);
-        ((ActivityVideodetailBinding) binding).recycler.scrollToPosition(index);
+        binding.recycler.scrollToPosition(index);
 
 
     }

@@ -580,12 +580,12 @@ public class BayCarDetailsActivity extends BaseTitleActivity<BayCarDetailsLayBin
 
                     }
                 });
-        ((CarModel) viewModel).dataEvaluate.observe(this, bean -> showEvaluateList(bean));
-        ((CarModel) viewModel).collectMutable.observe(this, b -> updateCollectIcon(b));
-        ((CarModel) viewModel).detailsBean.observe(this, item -> bindCarDetails(item));
+        viewModel.dataEvaluate.observe(this, bean -> showEvaluateList(bean));
+        viewModel.collectMutable.observe(this, b -> updateCollectIcon(b));
+        viewModel.detailsBean.observe(this, item -> bindCarDetails(item));
 
         // 订单创建
-        ((CarModel) viewModel).addOrderBeanMutableLiveData.observe(this, data -> onOrderAdded(data));
+        viewModel.addOrderBeanMutableLiveData.observe(this, data -> onOrderAdded(data));
 
 
     }

@@ -74,7 +74,7 @@ public class MyCollectionCarlistActivity extends BaseTitleActivity<ActivityHisto
      * Restarts from page 1, so the next response replaces mList instead of appending to it.
      */
     private void getRefreshData() {
-        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.setEnableLoadMore(true);
+        this.binding.smartRefreshLayout.setEnableLoadMore(true);
         this.pageNum = 1;
 
         getCarListData();
@@ -112,8 +112,8 @@ public class MyCollectionCarlistActivity extends BaseTitleActivity<ActivityHisto
      */
     private void onCarListLoaded(BaseListBean carItemBeanBaseListBean) {
         LoadingDialog.dismissDelayed();
-        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.finishLoadMore();
-        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.finishRefresh();
+        this.binding.smartRefreshLayout.finishLoadMore();
+        this.binding.smartRefreshLayout.finishRefresh();
         if (carItemBeanBaseListBean == null) {
             if (this.pageNum > 1) {
                 this.pageNum--;
@@ -132,7 +132,7 @@ public class MyCollectionCarlistActivity extends BaseTitleActivity<ActivityHisto
         if (ListUtils.isNotEmpty(carItemBeanBaseListBean.list)) {
             this.mList.addAll(carItemBeanBaseListBean.list);
         } else {
-            ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.setEnableLoadMore(false);
+            this.binding.smartRefreshLayout.setEnableLoadMore(false);
         }
         // Passing the same list again and calling notifyDataSetChanged redraws the whole list
         // after each page.
@@ -165,23 +165,23 @@ public class MyCollectionCarlistActivity extends BaseTitleActivity<ActivityHisto
                 return false;
             }
         };
-        ((ActivityHistoryscanBinding) this.binding).rlList.addItemDecoration(new InsetDividerDecoration(this, 1));
-        ((ActivityHistoryscanBinding) this.binding).rlList.setLayoutManager(linearLayoutManager);
-        ((ActivityHistoryscanBinding) this.binding).rlList.setAdapter(userDiscussAdapter);
-        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        this.binding.rlList.addItemDecoration(new InsetDividerDecoration(this, 1));
+        this.binding.rlList.setLayoutManager(linearLayoutManager);
+        this.binding.rlList.setAdapter(userDiscussAdapter);
+        this.binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NotNull RefreshLayout refreshLayout) {
                 getRefreshData();
 
             }
         });
-        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+        this.binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadNextPage(refreshLayout);
         });
         // The first page is requested before the observer is attached. LiveData still delivers its
         // latest value once the observer becomes active.
         viewModel.getCollectionCarList(pageNum + "", this);
-        ((CarModel) viewModel).carList.observe(this, it -> {
+        viewModel.carList.observe(this, it -> {
             onCarListLoaded(it);
         });
     }

@@ -71,7 +71,7 @@ public class MyhistoryScanActivity extends BaseTitleActivity<ActivityHistoryscan
      * Restarts from page 1, so the next response replaces mList instead of appending to it.
      */
     private void getRefreshData() {
-        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.setEnableLoadMore(true);
+        this.binding.smartRefreshLayout.setEnableLoadMore(true);
         this.pageNum = 1;
 
         getCarListData();
@@ -109,8 +109,8 @@ public class MyhistoryScanActivity extends BaseTitleActivity<ActivityHistoryscan
      */
     private void onCarListLoaded(BaseListBean carItemBeanBaseListBean) {
         LoadingDialog.dismissDelayed();
-        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.finishLoadMore();
-        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.finishRefresh();
+        this.binding.smartRefreshLayout.finishLoadMore();
+        this.binding.smartRefreshLayout.finishRefresh();
         if (carItemBeanBaseListBean == null) {
             if (this.pageNum > 1) {
                 this.pageNum--;
@@ -123,7 +123,7 @@ public class MyhistoryScanActivity extends BaseTitleActivity<ActivityHistoryscan
             // load-more and returns here.
             if (!ListUtils.isNotEmpty(carItemBeanBaseListBean.list)) {
                 this.userDiscussAdapter.setEmptyView(EmptyViewUtil.createEmptyView(this, "数据为空", ""));
-                ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.setEnableLoadMore(false);
+                this.binding.smartRefreshLayout.setEnableLoadMore(false);
                 this.userDiscussAdapter.notifyDataSetChanged();
                 return;
             }
@@ -133,7 +133,7 @@ public class MyhistoryScanActivity extends BaseTitleActivity<ActivityHistoryscan
         if (ListUtils.isNotEmpty(carItemBeanBaseListBean.list)) {
             this.mList.addAll(carItemBeanBaseListBean.list);
         } else {
-            ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.setEnableLoadMore(false);
+            this.binding.smartRefreshLayout.setEnableLoadMore(false);
         }
         // Passing the same list again and calling notifyDataSetChanged redraws the whole list
         // after each page.
@@ -166,23 +166,23 @@ public class MyhistoryScanActivity extends BaseTitleActivity<ActivityHistoryscan
                 return false;
             }
         };
-        ((ActivityHistoryscanBinding) this.binding).rlList.addItemDecoration(new InsetDividerDecoration(this, 1));
-        ((ActivityHistoryscanBinding) this.binding).rlList.setLayoutManager(linearLayoutManager);
-        ((ActivityHistoryscanBinding) this.binding).rlList.setAdapter(userDiscussAdapter);
-        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        this.binding.rlList.addItemDecoration(new InsetDividerDecoration(this, 1));
+        this.binding.rlList.setLayoutManager(linearLayoutManager);
+        this.binding.rlList.setAdapter(userDiscussAdapter);
+        this.binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NotNull RefreshLayout refreshLayout) {
                 getRefreshData();
 
             }
         });
-        ((ActivityHistoryscanBinding) this.binding).smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+        this.binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadNextPage(refreshLayout);
         });
         // The first page is requested before the observer is attached. LiveData still delivers its
         // latest value once the observer becomes active.
         viewModel.getHistoryCarList(pageNum + "", this);
-        ((CarModel) viewModel).carList.observe(this, it -> {
+        viewModel.carList.observe(this, it -> {
             onCarListLoaded(it);
         });
     }

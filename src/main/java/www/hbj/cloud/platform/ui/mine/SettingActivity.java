@@ -46,13 +46,13 @@ public class SettingActivity extends BaseTitleActivity<ActivitySettingsBinding, 
 
     @Override
     public void initView() {
-        ((ActivitySettingsBinding) binding).llUserprotec.setOnClickListener(new DebouncedClickListener() {
+        binding.llUserprotec.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onClickInternal(View view) {
                 WebViewActivity.open(SettingActivity.this, AppConfig.userProtocolUrl, "用户协议");
             }
         });
-        ((ActivitySettingsBinding) binding).llYinsi.setOnClickListener(new DebouncedClickListener() {
+        binding.llYinsi.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onClickInternal(View view) {
                 WebViewActivity.open(SettingActivity.this, AppConfig.privacyProtocolUrl, "隐私协议");
@@ -61,11 +61,11 @@ public class SettingActivity extends BaseTitleActivity<ActivitySettingsBinding, 
         // The logout button is shown only if a user exists at this point. This is not rechecked
         // while the screen stays open.
         if (UserSession.getUser() == null) {
-            ((ActivitySettingsBinding) binding).exitAccount.setVisibility(View.GONE);
+            binding.exitAccount.setVisibility(View.GONE);
         } else {
-            ((ActivitySettingsBinding) binding).exitAccount.setVisibility(View.VISIBLE);
+            binding.exitAccount.setVisibility(View.VISIBLE);
         }
-        ((ActivitySettingsBinding) binding).exitAccount.setOnClickListener(new View.OnClickListener() {
+        binding.exitAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The session may already be cleared by an earlier tap, so nothing is left to do.
@@ -93,13 +93,13 @@ public class SettingActivity extends BaseTitleActivity<ActivitySettingsBinding, 
             }
         });
 
-        ((ActivitySettingsBinding) binding).rlHelp.setOnClickListener(new DebouncedClickListener() {
+        binding.rlHelp.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onClickInternal(View v) {
                 CallPhoneUtils.calPhone(SettingActivity.this, "12345678901");
             }
         });
-        ((ActivitySettingsBinding) binding).rlAbout.setOnClickListener(new DebouncedClickListener() {
+        binding.rlAbout.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onClickInternal(View v) {
                 SettingActivity.this.startActivity(new Intent(SettingActivity.this, AboutActivity.class));
@@ -109,17 +109,17 @@ public class SettingActivity extends BaseTitleActivity<ActivitySettingsBinding, 
         // version row respond to taps. Otherwise imgVersionClick is made INVISIBLE, which unlike
         // GONE keeps its space in the layout.
         if (UpdateUtils.mVersionCheckBean != null) {
-            ((ActivitySettingsBinding) binding).tvVersion.setText("有新版本可用 v" + UpdateUtils.mVersionCheckBean.versionNo);
-            ((ActivitySettingsBinding) binding).imgVersion.setVisibility(View.VISIBLE);
-            ((ActivitySettingsBinding) binding).llVersion.setOnClickListener(new View.OnClickListener() {
+            binding.tvVersion.setText("有新版本可用 v" + UpdateUtils.mVersionCheckBean.versionNo);
+            binding.imgVersion.setVisibility(View.VISIBLE);
+            binding.llVersion.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     UpdateUtils.showUpdateDialog(SettingActivity.this, UpdateUtils.mVersionCheckBean, true);
                 }
             });
         } else {
-            ((ActivitySettingsBinding) binding).imgVersion.setVisibility(View.GONE);
-            ((ActivitySettingsBinding) binding).imgVersionClick.setVisibility(View.INVISIBLE);
+            binding.imgVersion.setVisibility(View.GONE);
+            binding.imgVersionClick.setVisibility(View.INVISIBLE);
         }
 
     }

@@ -127,7 +127,7 @@ public class CarReceiptActivity extends BaseTitleActivity<ActivityCarrecipeBindi
         mTransferFragment = (AddDocListFragment) (getSupportFragmentManager().findFragmentById(R.id.doc_fragment));
         mTransferFragment.setCallback(this);
 
-        ((CarModel) viewModel).addCheckItemMutable.observe(this, s -> {
+        viewModel.addCheckItemMutable.observe(this, s -> {
             onSubmitSuccess(s);
         });
         //点击上传

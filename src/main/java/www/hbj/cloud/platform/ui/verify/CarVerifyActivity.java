@@ -241,7 +241,7 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
             inColorVos = resCarItemBean.inColorVos;
         }
 
-        ((BayCarDemandModel) viewModel).resCarItemBean.observe(this, rsBean -> {
+        viewModel.resCarItemBean.observe(this, rsBean -> {
             applyCarBean(rsBean);
         });
     }
@@ -628,9 +628,9 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
             carConfigBean.carFlankUrl = photo4;
             carConfigBean.carBehindUrl = photo5;
             viewModel.carAuthAdd(carConfigBean, CarVerifyActivity.this);
-            ((BayCarDemandModel) viewModel).success.removeObservers(CarVerifyActivity.this);
+            viewModel.success.removeObservers(CarVerifyActivity.this);
 
-            ((BayCarDemandModel) viewModel).success.observe(CarVerifyActivity.this, success -> {
+            viewModel.success.observe(CarVerifyActivity.this, success -> {
                 onSubmitResult(success);
             });
         } else if (id == R.id.select_image_item_1) {
