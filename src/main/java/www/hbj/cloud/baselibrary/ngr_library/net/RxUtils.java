@@ -54,9 +54,9 @@ public class RxUtils {
      */
     public static Function<Observable<? extends Throwable>,Observable<?>> retryFunction() {
         return new Function<Observable<? extends Throwable>, Observable<?>>() {
-            private int maxRetries = 5;//重试前等待的秒数
+            private int retryDelaySeconds = 5;//重试前等待的秒数
             private int retryCount = 0;//当前重试次数
-            private int retryDelay = 1;//重试次数上限
+            private int maxRetries = 1;//重试次数上限
 
             @Override
             public Observable<?> apply(Observable<? extends Throwable> throwableObservable) {
@@ -69,11 +69,11 @@ public class RxUtils {
             }
 
             private Observable<?> shouldRetry(Throwable t) {
-                // A retry needs retryCount to stay within retryDelay after the increment. With
-                // retryDelay 1, the first error makes retryCount 1, which is within the cap, so
+                // A retry needs retryCount to stay within maxRetries after the increment. With
+                // maxRetries 1, the first error makes retryCount 1, which is within the cap, so
                 // that error may be retried; a later error takes the else branch. A server's
                 // ResultException always takes the else branch, which toasts it.
-                if (!(t instanceof ResultException) && ++retryCount <= retryDelay) {
+                if (!(t instanceof ResultException) && ++retryCount <= maxRetries) {
                     if (t instanceof ConnectException ||
                             t instanceof SocketTimeoutException ||
                             t instanceof TimeoutException ||
@@ -82,7 +82,7 @@ public class RxUtils {
 
                         // A network error pushes retryCount to the cap, so it gets one delayed
                         // retry and the next error takes the else branch.
-                        retryCount = retryDelay;
+                        retryCount = maxRetries;
                         return retryDelayed(t);
                     } else if (t instanceof HttpException) {
                         HttpException e = (HttpException) t;
@@ -121,10 +121,10 @@ public class RxUtils {
              */
             private Observable<?> retryDelayed(Throwable throwable) {
 
-                // Returning the timer makes retryWhen resubscribe after maxRetries seconds, which
+                // Returning the timer makes retryWhen resubscribe after retryDelaySeconds, which
                 // is 5. Returning an error ends the chain with that error.
-                if (retryCount <= retryDelay) {
-                    return Observable.timer(this.maxRetries,
+                if (retryCount <= maxRetries) {
+                    return Observable.timer(this.retryDelaySeconds,
                             TimeUnit.SECONDS).observeOn(Schedulers.io());
                 }
 
@@ -153,9 +153,9 @@ public class RxUtils {
             ? extends Publisher<?>> flowableRetryFunction() {
         return new Function<Flowable,
                 Publisher<?>>() {
-            private int maxRetries = 5;//重试前等待的秒数
+            private int retryDelaySeconds = 5;//重试前等待的秒数
             private int retryCount = 0;//当前重试次数
-            private int retryDelay = 1;//重试次数上限
+            private int maxRetries = 1;//重试次数上限
 
             @Override
             public Publisher<?> apply(Flowable flowable) throws
@@ -171,14 +171,14 @@ public class RxUtils {
             }
 
             private Flowable<?> shouldRetry(Throwable t) {
-                if (!(t instanceof ResultException) && ++retryCount <= retryDelay) {
+                if (!(t instanceof ResultException) && ++retryCount <= maxRetries) {
                     if (t instanceof ConnectException ||
                             t instanceof SocketTimeoutException ||
                             t instanceof TimeoutException ||
                             t instanceof UnknownHostException ||
                             t instanceof EOFException) {
 
-                        retryCount = retryDelay;
+                        retryCount = maxRetries;
                         return retryDelayed(t);
                     } else if (t instanceof HttpException) {
                         HttpException e = (HttpException) t;
@@ -208,8 +208,8 @@ public class RxUtils {
             }
 
             private Flowable<?> retryDelayed(Throwable throwable) {
-                if (retryCount <= retryDelay) {
-                    return Flowable.timer(maxRetries, TimeUnit.SECONDS).observeOn(Schedulers.io());
+                if (retryCount <= maxRetries) {
+                    return Flowable.timer(retryDelaySeconds, TimeUnit.SECONDS).observeOn(Schedulers.io());
                 }
 
                 return Flowable.error(throwable);
