@@ -100,17 +100,17 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
                 LoadingDialog.getInstance(CarVerifyActivity.this).showIfActive();
                 // The upload goes ahead only when loadPhotoPath stored a non-empty compressed
                 // path.
-                if (!StringUtils.isEmpty(photoPaht)) {
+                if (!StringUtils.isEmpty(compressedPath)) {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     // With inJustDecodeBounds set, decodeFile fills only outWidth and outHeight.
                     // No bitmap is allocated and the call returns null.
                     options.inJustDecodeBounds = true;
-                    BitmapFactory.decodeFile(photoPaht, options);
+                    BitmapFactory.decodeFile(compressedPath, options);
 
                     // The key built here is passed to uploadFile and is also appended to
                     // AppConfig.baseUrl to form the slot's stored URL, so both uses must stay
                     // the same string.
-                    String FileNme = ActivityUtils.createFileName(options.outWidth, options.outHeight, "shop");
+                    String fileName = ActivityUtils.createFileName(options.outWidth, options.outHeight, "shop");
                     OSSCompletedCallback callback = new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                         @Override
                         public void onFailure(PutObjectRequest putObjectRequest, ClientException e, ServiceException e1) {
@@ -131,7 +131,7 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
                                     // The target slot is read from type at the moment the upload
                                     // succeeds. type is set by the select_image_item clicks.
                                     if ("1".equals(type)) {
-                                        photo1 = AppConfig.baseUrl + FileNme;
+                                        photo1 = AppConfig.baseUrl + fileName;
                                         Glide.with(CarVerifyActivity.this).load(photo1).into(binding.itemImg1);
                                         if (!StringUtils.isEmpty(photo1)) {
                                             binding.closeItem1.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
                                         }
                                         binding.itemImg1.setVisibility(View.VISIBLE);
                                     } else if ("2".equals(type)) {
-                                        photo2 = AppConfig.baseUrl + FileNme;
+                                        photo2 = AppConfig.baseUrl + fileName;
                                         Glide.with(CarVerifyActivity.this).load(photo2).into(binding.itemImg2);
                                         if (!StringUtils.isEmpty(photo2)) {
                                             binding.closeItem2.setVisibility(View.VISIBLE);
@@ -149,7 +149,7 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
                                         }
                                         binding.itemImg2.setVisibility(View.VISIBLE);
                                     } else if ("3".equals(type)) {
-                                        photo3 = AppConfig.baseUrl + FileNme;
+                                        photo3 = AppConfig.baseUrl + fileName;
                                         Glide.with(CarVerifyActivity.this).load(photo3).into(binding.itemImg3);
                                         if (!StringUtils.isEmpty(photo3)) {
                                             binding.closeItem3.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
                                         }
                                         binding.itemImg3.setVisibility(View.VISIBLE);
                                     } else if ("4".equals(type)) {
-                                        photo4 = AppConfig.baseUrl + FileNme;
+                                        photo4 = AppConfig.baseUrl + fileName;
                                         Glide.with(CarVerifyActivity.this).load(photo4).into(binding.itemImg4);
                                         if (!StringUtils.isEmpty(photo4)) {
                                             binding.closeItem4.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
                                         }
                                         binding.itemImg4.setVisibility(View.VISIBLE);
                                     } else if ("5".equals(type)) {
-                                        photo5 = AppConfig.baseUrl + FileNme;
+                                        photo5 = AppConfig.baseUrl + fileName;
                                         Glide.with(CarVerifyActivity.this).load(photo5).into(binding.itemImg5);
                                         if (!StringUtils.isEmpty(photo5)) {
                                             binding.closeItem5.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
                             });
                         }
                     };
-                    OssUpload.uploadFile(CarVerifyActivity.this, FileNme, photoPaht, callback);
+                    OssUpload.uploadFile(CarVerifyActivity.this, fileName, compressedPath, callback);
                 } else {
                     LoadingDialog.dismissDelayed();
                     ToastUtils.show("上传图片失败请稍后再试");
@@ -203,14 +203,14 @@ public class CarVerifyActivity extends BaseTitleActivity<CarVerifyLayBinding, Ba
      * Compressed file path from the last loadPhotoPath call. It is empty until a compression has
      * returned.
      */
-    private String photoPaht = "";
+    private String compressedPath = "";
 
     /**
-     * Runs on the io scheduler. The compressed path is handed over through the photoPaht field
+     * Runs on the io scheduler. The compressed path is handed over through the compressedPath field
      * rather than the emitted value, and the subscriber reads it only after onNext.
      */
     private void loadPhotoPath(String photo, FlowableEmitter<String> emitter) throws Exception {
-        photoPaht = ImageCompressor.compress(photo);
+        compressedPath = ImageCompressor.compress(photo);
         emitter.onNext("This msg from work thread :" + Thread.currentThread().getName());
     }
 

@@ -709,12 +709,12 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
                     @Override
                     public void accept(String s) throws Exception {
                         LoadingDialog.getInstance(CarVerifyDetailActivity.this).showIfActive();
-                        if (!StringUtils.isEmpty(photoPaht)) {
+                        if (!StringUtils.isEmpty(compressedPath)) {
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             // Reads only the width and height without allocating a bitmap. If the
                             // file cannot be decoded, outWidth and outHeight are -1.
                             options.inJustDecodeBounds = true;
-                            BitmapFactory.decodeFile(photoPaht, options);
+                            BitmapFactory.decodeFile(compressedPath, options);
                             // The same name is the upload object key and, prefixed with
                             // AppConfig.baseUrl, the stored photo url. Example: a name "a.jpg"
                             // becomes AppConfig.baseUrl + "a.jpg".
@@ -788,7 +788,7 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
                                     });
                                 }
                             };
-                            OssUpload.uploadFile(CarVerifyDetailActivity.this, currentTime, photoPaht, getCallback);
+                            OssUpload.uploadFile(CarVerifyDetailActivity.this, currentTime, compressedPath, getCallback);
                         } else {
                             LoadingDialog.dismissDelayed();
                         }
@@ -815,14 +815,14 @@ public class CarVerifyDetailActivity extends BaseTitleActivity<ActivityCarVerify
         showImageView(selectSinglePhotoEvent.img, type);
     }
 
-    private String photoPaht = "";
+    private String compressedPath = "";
     private final CompositeDisposable disposables = new CompositeDisposable();
     /**
-     * Runs on the io thread. The compressed path is kept in photoPaht, which the subscriber checks
+     * Runs on the io thread. The compressed path is kept in compressedPath, which the subscriber checks
      * before uploading.
      */
     private void processPhotoInBackground(String path, FlowableEmitter<String> emitter) throws Exception {
-        photoPaht = ImageCompressor.compress(path);
+        compressedPath = ImageCompressor.compress(path);
         emitter.onNext("This msg from work thread :" + Thread.currentThread().getName());
     }
 

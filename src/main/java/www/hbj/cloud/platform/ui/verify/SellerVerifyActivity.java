@@ -62,7 +62,7 @@ public class SellerVerifyActivity extends BaseTitleActivity<AcitivitySellerVerif
      * Set by the compression step in uploadPhoto. While it is empty, uploadPhotoToOss uploads
      * nothing.
      */
-    private String photoPaht ="";
+    private String compressedPath ="";
 
     /**
      * The LiveData starts as false, so the first delivery when observing does nothing. After a
@@ -149,7 +149,7 @@ public class SellerVerifyActivity extends BaseTitleActivity<AcitivitySellerVerif
     }
 
     private void uploadPhotoToOss(String path, String dto) throws Exception {
-        if(!StringUtils.isEmpty(photoPaht)){
+        if(!StringUtils.isEmpty(compressedPath)){
             BitmapFactory.Options options = new BitmapFactory.Options();
 
 
@@ -160,14 +160,14 @@ public class SellerVerifyActivity extends BaseTitleActivity<AcitivitySellerVerif
 
             // 把一张图片加载到BitmapFactory中
             // 不会真正的分配内存
-            BitmapFactory.decodeFile(photoPaht, options);
+            BitmapFactory.decodeFile(compressedPath, options);
 
 
             // If the file cannot be decoded, BitmapFactory leaves outWidth and outHeight at -1,
             // and those values go into the name.
             String fileName= ActivityUtils.generateFileName(options.outWidth, options.outHeight, "shop");
 
-            OssUpload.uploadFile(this,fileName, photoPaht, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+            OssUpload.uploadFile(this,fileName, compressedPath, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     // The dialog and toast need the main thread, and posting keeps this valid
@@ -448,7 +448,7 @@ public class SellerVerifyActivity extends BaseTitleActivity<AcitivitySellerVerif
         Flowable.create(new FlowableOnSubscribe<String>() {
             @Override
             public void subscribe(FlowableEmitter<String> emitter) throws Exception {
-                photoPaht = ImageCompressor.compress(path);
+                compressedPath = ImageCompressor.compress(path);
                 // 通知处理完成
                 emitter.onNext("This msg from work thread :" + Thread.currentThread().getName());
             }

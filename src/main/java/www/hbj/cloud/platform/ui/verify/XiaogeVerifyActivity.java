@@ -67,7 +67,7 @@ public class XiaogeVerifyActivity extends BaseTitleActivity<AcitivityPaotuiVerif
 
     private int status = 0;
 
-    private String photoPaht = "";
+    private String compressedPath = "";
 
 
     private void onVerifySuccess(Boolean aBoolean) {
@@ -456,10 +456,10 @@ public class XiaogeVerifyActivity extends BaseTitleActivity<AcitivityPaotuiVerif
                 .create(new FlowableOnSubscribe<String>() {
                     @Override
                     public void subscribe(FlowableEmitter<String> emitter) throws Exception {
-                        // This runs on an io thread, so photoPaht is written off the main thread
+                        // This runs on an io thread, so compressedPath is written off the main thread
                         // and read in the consumer below on the main thread. An empty result skips
                         // the upload entirely.
-                        photoPaht = ImageCompressor.compress(path);
+                        compressedPath = ImageCompressor.compress(path);
                         // Only the arrival of this item matters; the consumer ignores the message
                         // text and uses it as the signal that compression has ended.
                         emitter.onNext("This msg from work thread :" + Thread.currentThread().getName());
@@ -471,11 +471,11 @@ public class XiaogeVerifyActivity extends BaseTitleActivity<AcitivityPaotuiVerif
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String msg) throws Exception {
-                        if (!StringUtils.isEmpty(photoPaht)) {
+                        if (!StringUtils.isEmpty(compressedPath)) {
                             // read only the image bounds to build the upload file name
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             options.inJustDecodeBounds = true;
-                            BitmapFactory.decodeFile(photoPaht, options);
+                            BitmapFactory.decodeFile(compressedPath, options);
                             // The generated name includes the image width and height, so it needs
                             // the bounds decoded from the compressed file.
                             String uploadFileName = ActivityUtils.createImageName(options.outWidth, options.outHeight, "shop");
@@ -522,7 +522,7 @@ public class XiaogeVerifyActivity extends BaseTitleActivity<AcitivityPaotuiVerif
                                     });
                                 }
                             };
-                            OssUpload.uploadFile(XiaogeVerifyActivity.this, uploadFileName, photoPaht, myCallback);
+                            OssUpload.uploadFile(XiaogeVerifyActivity.this, uploadFileName, compressedPath, myCallback);
                         } else {
                             LoadingDialog.dismissDelayed();
                             ToastUtils.show("上传图片失败请稍后再试");
