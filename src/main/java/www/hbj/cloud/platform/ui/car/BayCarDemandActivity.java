@@ -157,7 +157,7 @@ public class BayCarDemandActivity extends BaseBarActivity<FindCarLayBinding, Bay
     }
 
     private void initCarList() {
-        binding.recyclerView.addItemDecoration(new AccentDividerDecoration(this, 1));
+        binding.recyclerView.addItemDecoration(new AccentDividerDecoration(this, LinearLayoutManager.VERTICAL));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(carListAdapter);
 

@@ -105,7 +105,7 @@ public class BayCarDemandNewActivity extends BaseBarActivity<FindCarNewLayBindin
     }
 
     private void initCarList() {
-        binding.recyclerView.addItemDecoration(new AccentDividerDecoration(this,1));
+        binding.recyclerView.addItemDecoration(new AccentDividerDecoration(this,LinearLayoutManager.VERTICAL));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(BayCarDemandNewActivity.this));
         binding.recyclerView.setAdapter(carListAdapter);
 

@@ -55,7 +55,7 @@ public class MoreBrandActivity extends BaseTitleActivity<MoreBrandLayBinding, Mo
         viewModel.getBrandList();
         final LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.rvMain.setLayoutManager(manager);
-        binding.rvMain.addItemDecoration(new InsetDividerDecoration(this, 1));
+        binding.rvMain.addItemDecoration(new InsetDividerDecoration(this, LinearLayoutManager.VERTICAL));
         binding.ivMain.setOnCharIndexChangedListener(new CharIndexView.OnCharIndexChangedListener() {
             @Override
             public void onCharIndexChanged(char c) {

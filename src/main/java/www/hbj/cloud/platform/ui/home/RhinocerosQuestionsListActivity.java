@@ -69,7 +69,7 @@ public class RhinocerosQuestionsListActivity extends BaseTitleActivity<ActivityR
         };
 
         //设置分隔线
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         questionsAdapter = new RhinocerosListAdapter();
         binding.recyclerView.setAdapter(questionsAdapter);

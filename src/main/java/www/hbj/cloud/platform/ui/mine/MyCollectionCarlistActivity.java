@@ -165,7 +165,7 @@ public class MyCollectionCarlistActivity extends BaseTitleActivity<ActivityHisto
                 return false;
             }
         };
-        this.binding.rlList.addItemDecoration(new InsetDividerDecoration(this, 1));
+        this.binding.rlList.addItemDecoration(new InsetDividerDecoration(this, LinearLayoutManager.VERTICAL));
         this.binding.rlList.setLayoutManager(linearLayoutManager);
         this.binding.rlList.setAdapter(userDiscussAdapter);
         this.binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {

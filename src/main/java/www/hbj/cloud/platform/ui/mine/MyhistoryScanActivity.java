@@ -166,7 +166,7 @@ public class MyhistoryScanActivity extends BaseTitleActivity<ActivityHistoryscan
                 return false;
             }
         };
-        this.binding.rlList.addItemDecoration(new InsetDividerDecoration(this, 1));
+        this.binding.rlList.addItemDecoration(new InsetDividerDecoration(this, LinearLayoutManager.VERTICAL));
         this.binding.rlList.setLayoutManager(linearLayoutManager);
         this.binding.rlList.setAdapter(userDiscussAdapter);
         this.binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -105,9 +105,9 @@ public class SearchOrderListActivity extends BaseBarActivity<ActivitySearchOrder
                 // it is.
                 if ("errand_boy".equals(UserSession.getPrimaryRole())) {
                     if ("1".equals(item.errandRead)) {
-                        holder.getView(R.id.new_msg).setVisibility(8);
+                        holder.getView(R.id.new_msg).setVisibility(View.GONE);
                     } else {
-                        holder.getView(R.id.new_msg).setVisibility(0);
+                        holder.getView(R.id.new_msg).setVisibility(View.VISIBLE);
                     }
                 }
                 // For orderWay "1" the car price is in 万 and the deposit in 元, e.g. carPrice 12.5
@@ -149,9 +149,9 @@ public class SearchOrderListActivity extends BaseBarActivity<ActivitySearchOrder
                 });
                 TextView textView = (TextView) holder.getView(R.id.tv_button);
                 if (StringUtils.isEmpty(item.buttonName)) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 } else {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     textView.setText(item.buttonName);
                 }
                 final SearchOrderListActivity searchOrderListActivity2 = SearchOrderListActivity.this;
@@ -301,7 +301,7 @@ public class SearchOrderListActivity extends BaseBarActivity<ActivitySearchOrder
     @Override
     public void initData() {
         // Orientation 1 is LinearLayoutManager.VERTICAL.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false) {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollHorizontally() {
                 return false;

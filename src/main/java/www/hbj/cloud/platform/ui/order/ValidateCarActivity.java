@@ -308,7 +308,7 @@ public class ValidateCarActivity extends BaseTitleActivity<ActivityValicatecarBi
         });
 
 
-        binding.recyclerView.addItemDecoration(new AccentDividerDecoration(this, 1));
+        binding.recyclerView.addItemDecoration(new AccentDividerDecoration(this, LinearLayoutManager.VERTICAL));
         // The layout manager is set before initAdapter() attaches the adapter.
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         initAdapter();

@@ -200,7 +200,7 @@ public class VertifyCarListActivity extends BaseTitleActivity<ActivityRhinoceros
             }
         });
 
-        binding.recyclerView.addItemDecoration(new AccentDividerDecoration(this, 1));
+        binding.recyclerView.addItemDecoration(new AccentDividerDecoration(this, LinearLayoutManager.VERTICAL));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Created before the first getData call, because showCarList uses userDiscussAdapter as

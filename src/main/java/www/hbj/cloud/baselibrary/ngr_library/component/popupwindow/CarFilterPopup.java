@@ -362,7 +362,7 @@ public class CarFilterPopup extends PopupWindow {
 
     public void initView() {
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.contentView = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.lay_pop_bay_car_filter, null);
+        this.contentView = ((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.lay_pop_bay_car_filter, null);
         setContentView(this.contentView);
         this.contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
