@@ -260,7 +260,7 @@ public class BayCarDetailsActivity extends BaseTitleActivity<BayCarDetailsLayBin
         //获取碎片管理器
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.banner_view, fragment);//传入跟布局id,fragment对象
+        transaction.replace(R.id.banner_view, fragment);//传入跟布局id,fragment对象
         transaction.commit();
     }
 
@@ -580,12 +580,12 @@ public class BayCarDetailsActivity extends BaseTitleActivity<BayCarDetailsLayBin
 
                     }
                 });
-        ((CarModel) viewModel).dataEvaluate.observe(this, bean -> showEvaluateList(bean));
-        ((CarModel) viewModel).collectMutable.observe(this, b -> updateCollectIcon(b));
-        ((CarModel) viewModel).detailsBean.observe(this, item -> bindCarDetails(item));
+        viewModel.dataEvaluate.observe(this, bean -> showEvaluateList(bean));
+        viewModel.collectMutable.observe(this, b -> updateCollectIcon(b));
+        viewModel.detailsBean.observe(this, item -> bindCarDetails(item));
 
         // 订单创建
-        ((CarModel) viewModel).addOrderBeanMutableLiveData.observe(this, data -> onOrderAdded(data));
+        viewModel.addOrderBeanMutableLiveData.observe(this, data -> onOrderAdded(data));
 
 
     }

@@ -225,8 +225,8 @@ public class SearchRhinocerCarListActivity extends BaseBarActivity<ActivitySearc
 
       if (!hashMap.isEmpty()) {
         // Holds history to at most 10 terms by dropping the oldest entry before adding. With 10
-        // stored, the first key goes and the new term makes 10 again.
-        if (hashMap.size() >= 10) {
+        // stored and a term not yet saved, the first key goes and the new term makes 10 again.
+        if (hashMap.size() >= 10 && !hashMap.containsKey(carTypeName)) {
           hashMap.remove(hashMap.entrySet().iterator().next().getKey());
         }
         boolean isCache = false;
@@ -360,8 +360,9 @@ public class SearchRhinocerCarListActivity extends BaseBarActivity<ActivitySearc
       }
     }
 
-    // A missing later page leaves the current list as it is.
+    // A missing later page leaves the current list as it is and steps the page back.
     if (Rlt == null) {
+      mPage--;
       return;
     }
 
@@ -408,5 +409,11 @@ public class SearchRhinocerCarListActivity extends BaseBarActivity<ActivitySearc
   public void resloveIntent(Intent intent) {
     super.resloveIntent(intent);
     carTypeName = intent.getStringExtra("carTypeName");
+  }
+
+  @Override
+  protected void onDestroy() {
+    handler.removeCallbacks(delayRun);
+    super.onDestroy();
   }
 }

@@ -105,9 +105,9 @@ public class SearchOrderListActivity extends BaseBarActivity<ActivitySearchOrder
                 // it is.
                 if ("errand_boy".equals(UserSession.getPrimaryRole())) {
                     if ("1".equals(item.errandRead)) {
-                        holder.getView(R.id.new_msg).setVisibility(8);
+                        holder.getView(R.id.new_msg).setVisibility(View.GONE);
                     } else {
-                        holder.getView(R.id.new_msg).setVisibility(0);
+                        holder.getView(R.id.new_msg).setVisibility(View.VISIBLE);
                     }
                 }
                 // For orderWay "1" the car price is in 万 and the deposit in 元, e.g. carPrice 12.5
@@ -134,6 +134,9 @@ public class SearchOrderListActivity extends BaseBarActivity<ActivitySearchOrder
                         // errand boys call the shop user. ACTION_DIAL only opens the dialer, so no
                         // call permission is needed.
                         if (UserSession.getPrimaryRole().equals("shop_user")) {
+                            if (item.errandUser == null) {
+                                return;
+                            }
                             Intent intent = new Intent("android.intent.action.DIAL");
                             intent.setData(Uri.parse("tel:" + item.errandUser.phonenumber));
                             searchOrderListActivity.startActivity(intent);
@@ -146,9 +149,9 @@ public class SearchOrderListActivity extends BaseBarActivity<ActivitySearchOrder
                 });
                 TextView textView = (TextView) holder.getView(R.id.tv_button);
                 if (StringUtils.isEmpty(item.buttonName)) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 } else {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     textView.setText(item.buttonName);
                 }
                 final SearchOrderListActivity searchOrderListActivity2 = SearchOrderListActivity.this;
@@ -194,6 +197,8 @@ public class SearchOrderListActivity extends BaseBarActivity<ActivitySearchOrder
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.getView(R.id.tv_call).setOnClickListener(null);
+                holder.getView(R.id.tv_button).setVisibility(View.GONE);
             }
         }
     }
@@ -296,7 +301,7 @@ public class SearchOrderListActivity extends BaseBarActivity<ActivitySearchOrder
     @Override
     public void initData() {
         // Orientation 1 is LinearLayoutManager.VERTICAL.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false) {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollHorizontally() {
                 return false;
@@ -402,6 +407,7 @@ public class SearchOrderListActivity extends BaseBarActivity<ActivitySearchOrder
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(delayRun);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -439,8 +445,8 @@ public class SearchOrderListActivity extends BaseBarActivity<ActivitySearchOrder
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBusReceive(PayUtil.PayStatus payStatus) {
-        // Ignores the event unless PayUtil.wxAppId holds MyOrderListNewFragment's class name.
-        if (!PayUtil.wxAppId.equals(String.valueOf(MyOrderListNewFragment.class.getName()))) {
+        // Ignores the event unless PayUtil.wxAppId holds this activity's class name.
+        if (!PayUtil.wxAppId.equals(String.valueOf(SearchOrderListActivity.class.getName()))) {
             return;
         }
         if (payStatus.status == 1) {

@@ -222,13 +222,19 @@ public class VerifyCarListFragment extends BaseVmDbFragment<FragmentRhinocerosca
         });
 
         // Initial load uses mAuthStatus "", which matches the first tab's filter.
-        getData();
+        getRefreshData();
     }
 
     @Override
     protected void onFragmentFirstVisible() {
         super.onFragmentFirstVisible();
         setPaddingTop(binding.topView);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
 

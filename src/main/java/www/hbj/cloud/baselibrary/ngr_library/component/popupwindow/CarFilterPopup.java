@@ -1,6 +1,7 @@
 package www.hbj.cloud.baselibrary.ngr_library.component.popupwindow;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,6 +41,32 @@ public class CarFilterPopup extends PopupWindow {
     private CarConfigBean carConfig;
     private OnFilterListener filterListener;
     private static CarFilterPopup instance = null;
+
+    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity a, Bundle savedInstanceState) {}
+        @Override
+        public void onActivityStarted(Activity a) {}
+        @Override
+        public void onActivityResumed(Activity a) {}
+        @Override
+        public void onActivityPaused(Activity a) {}
+        @Override
+        public void onActivityStopped(Activity a) {}
+        @Override
+        public void onActivitySaveInstanceState(Activity a, Bundle outState) {}
+        @Override
+        public void onActivityDestroyed(Activity a) {
+            if (a == activity) {
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                synchronized (CarFilterPopup.class) {
+                    if (instance == CarFilterPopup.this) {
+                        instance = null;
+                    }
+                }
+            }
+        }
+    };
     private OnSelectItemListener selectListener;
 
     //品牌
@@ -324,6 +352,8 @@ public class CarFilterPopup extends PopupWindow {
     public CarFilterPopup attach(Activity activity, String actionName) {
         // A new config on every attach, so earlier selections do not carry over.
         carConfig = new CarConfigBean(1, 10, "1");
+        activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         this.activity = activity;
         initView();
         return this;
@@ -332,7 +362,7 @@ public class CarFilterPopup extends PopupWindow {
 
     public void initView() {
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.contentView = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.lay_pop_bay_car_filter, null);
+        this.contentView = ((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.lay_pop_bay_car_filter, null);
         setContentView(this.contentView);
         this.contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -459,10 +489,13 @@ public class CarFilterPopup extends PopupWindow {
         low_price.setText(createPriceList().get(position) + "万");
         wv_price_high.setWheelData(buildPriceOptions(createPriceList(), position));
         if (highPriceIndex == 0) {
+            selectedHighPrice = "";
             high_price.setText("不限");
         } else {
+            selectedHighPrice = String.valueOf(wv_price_high.getSelectionItem());
             high_price.setText(wv_price_high.getSelectionItem() + "万");
         }
+        carConfig.highPrice = (selectedHighPrice);
     }
 
     /**
@@ -511,8 +544,7 @@ public class CarFilterPopup extends PopupWindow {
             selectedHighPrice = buildPriceOptions(createPriceList(), lowPriceIndex).get(position);
             high_price.setText(buildPriceOptions(createPriceList(), lowPriceIndex).get(position) + "万");
         }
-        // carConfig.highPrice is written only here. Changing the low wheel alone leaves it at its
-        // last value.
+        // carConfig.highPrice is written here and again whenever the low wheel changes.
         carConfig.highPrice = (selectedHighPrice);
     }
 
