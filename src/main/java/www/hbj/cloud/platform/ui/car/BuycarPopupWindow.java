@@ -1,7 +1,6 @@
 package www.hbj.cloud.platform.ui.car;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -20,7 +19,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.os.Bundle;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -35,6 +33,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
+import www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.ActivityDestroyWatcher;
 import www.hbj.cloud.baselibrary.ngr_library.base.activity.WebViewActivity;
 import www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener;
 import www.hbj.cloud.baselibrary.ngr_library.component.toast.ToastUtils;
@@ -72,31 +71,13 @@ public class BuycarPopupWindow extends PopupWindow {
     private ResultDataListener resultDListener;
     private static BuycarPopupWindow instance;
 
-    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
-        @Override
-        public void onActivityCreated(Activity a, Bundle savedInstanceState) {}
-        @Override
-        public void onActivityStarted(Activity a) {}
-        @Override
-        public void onActivityResumed(Activity a) {}
-        @Override
-        public void onActivityPaused(Activity a) {}
-        @Override
-        public void onActivityStopped(Activity a) {}
-        @Override
-        public void onActivitySaveInstanceState(Activity a, Bundle outState) {}
-        @Override
-        public void onActivityDestroyed(Activity a) {
-            if (a == mContext) {
-                a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                synchronized (BuycarPopupWindow.class) {
-                    if (instance == BuycarPopupWindow.this) {
-                        instance = null;
-                    }
-                }
+    private final ActivityDestroyWatcher destroyWatcher = new ActivityDestroyWatcher(() -> {
+        synchronized (BuycarPopupWindow.class) {
+            if (instance == this) {
+                instance = null;
             }
         }
-    };
+    });
     private boolean isFocusable = true;
     private RoundTextView select_item_6;//上牌区域
     private String selectItem6;//上牌区域
@@ -321,16 +302,14 @@ public class BuycarPopupWindow extends PopupWindow {
      */
     public BuycarPopupWindow init(Activity context, boolean isFocusable) {
         this.isFocusable = isFocusable;
-        context.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
-        context.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        destroyWatcher.watch(context);
         this.mContext = context;
         initView();
         return this;
     }
 
     public BuycarPopupWindow init(Activity context) {
-        context.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
-        context.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        destroyWatcher.watch(context);
         this.mContext = context;
         initView();
         return this;

@@ -1,7 +1,6 @@
 package www.hbj.cloud.platform.ui.order;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -13,11 +12,11 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.ActivityDestroyWatcher;
 import www.hbj.cloud.baselibrary.ngr_library.listener.DebouncedClickListener;
 import www.hbj.cloud.baselibrary.ngr_library.component.popupwindow.DictKeyValueBean;
 import www.hbj.cloud.platform.R;
@@ -35,31 +34,13 @@ public class BuycarTipPopupWindow extends PopupWindow {
      */
     private static BuycarTipPopupWindow instance = null;
 
-    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
-        @Override
-        public void onActivityCreated(Activity a, Bundle savedInstanceState) {}
-        @Override
-        public void onActivityStarted(Activity a) {}
-        @Override
-        public void onActivityResumed(Activity a) {}
-        @Override
-        public void onActivityPaused(Activity a) {}
-        @Override
-        public void onActivityStopped(Activity a) {}
-        @Override
-        public void onActivitySaveInstanceState(Activity a, Bundle outState) {}
-        @Override
-        public void onActivityDestroyed(Activity a) {
-            if (a == mContext) {
-                a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                synchronized (BuycarTipPopupWindow.class) {
-                    if (instance == BuycarTipPopupWindow.this) {
-                        instance = null;
-                    }
-                }
+    private final ActivityDestroyWatcher destroyWatcher = new ActivityDestroyWatcher(() -> {
+        synchronized (BuycarTipPopupWindow.class) {
+            if (instance == this) {
+                instance = null;
             }
         }
-    };
+    });
     private View mView;
     private Activity mContext;
     private String isShowType = "";
@@ -108,8 +89,7 @@ public class BuycarTipPopupWindow extends PopupWindow {
      */
     public BuycarTipPopupWindow init(Activity activity, boolean isFocusable) {
         this.isFocusable = isFocusable;
-        activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
-        activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        destroyWatcher.watch(activity);
         this.mContext = activity;
         initView();
         return this;
@@ -217,8 +197,7 @@ public class BuycarTipPopupWindow extends PopupWindow {
      * Keeps the isFocusable value from any earlier init; it defaults to true.
      */
     public BuycarTipPopupWindow init(Activity activity) {
-        activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
-        activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        destroyWatcher.watch(activity);
         this.mContext = activity;
         initView();
         return this;

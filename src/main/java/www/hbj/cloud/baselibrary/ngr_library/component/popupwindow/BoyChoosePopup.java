@@ -1,7 +1,6 @@
 package www.hbj.cloud.baselibrary.ngr_library.component.popupwindow;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Point;
 import android.os.Handler;
@@ -17,7 +16,6 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,31 +54,13 @@ public class BoyChoosePopup extends PopupWindow {
     // 单例对象
     private static BoyChoosePopup instance = null;
 
-    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
-        @Override
-        public void onActivityCreated(Activity a, Bundle savedInstanceState) {}
-        @Override
-        public void onActivityStarted(Activity a) {}
-        @Override
-        public void onActivityResumed(Activity a) {}
-        @Override
-        public void onActivityPaused(Activity a) {}
-        @Override
-        public void onActivityStopped(Activity a) {}
-        @Override
-        public void onActivitySaveInstanceState(Activity a, Bundle outState) {}
-        @Override
-        public void onActivityDestroyed(Activity a) {
-            if (a == activity) {
-                a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                synchronized (BoyChoosePopup.class) {
-                    if (instance == BoyChoosePopup.this) {
-                        instance = null;
-                    }
-                }
+    private final ActivityDestroyWatcher destroyWatcher = new ActivityDestroyWatcher(() -> {
+        synchronized (BoyChoosePopup.class) {
+            if (instance == this) {
+                instance = null;
             }
         }
-    };
+    });
 
     private Handler handler = new Handler();
 
@@ -141,8 +121,7 @@ public class BoyChoosePopup extends PopupWindow {
      * 绑定数据并初始化弹窗
      */
     public BoyChoosePopup bind(Activity activity, List<BoyDataBean> boys) {
-        activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
-        activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        destroyWatcher.watch(activity);
         this.activity = activity;
         this.boys = boys;
         // initView must run before setListeners because it creates the adapter that gets wired.

@@ -1,9 +1,7 @@
 package www.hbj.cloud.baselibrary.ngr_library.component.popupwindow;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -45,7 +43,13 @@ public class DataChoosePopup extends PopupWindow {
     private String title;
     private String selectedValue;
 
-    private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
+    private final ActivityDestroyWatcher destroyWatcher = new ActivityDestroyWatcher(() -> {
+        synchronized (DataChoosePopup.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    });
 
     // 单例对象
     private static DataChoosePopup instance = null;
@@ -120,7 +124,7 @@ public class DataChoosePopup extends PopupWindow {
     public DataChoosePopup bind(Activity activity, List<DataBean> items, String title, boolean isFull) {
         this.fullWidth = isFull;
         this.activity = activity;
-        watchActivity(activity);
+        destroyWatcher.watch(activity);
         this.items = items;
         // The title must be stored before initView, which reads it to fill the title row and the
         // first list item.
@@ -130,52 +134,6 @@ public class DataChoosePopup extends PopupWindow {
         initView();
         setListeners();
         return this;
-    }
-
-    // 绑定的页面销毁时释放单例
-    private void watchActivity(final Activity bound) {
-        if (lifecycleCallbacks != null) {
-            bound.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
-        }
-        lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity a, Bundle b) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle b) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a == bound) {
-                    bound.getApplication().unregisterActivityLifecycleCallbacks(this);
-                    lifecycleCallbacks = null;
-                    synchronized (DataChoosePopup.class) {
-                        if (instance == DataChoosePopup.this) {
-                            instance = null;
-                        }
-                    }
-                }
-            }
-        };
-        bound.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 
     public void setListeners() {

@@ -1,7 +1,6 @@
 package www.hbj.cloud.baselibrary.ngr_library.component.popupwindow;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
@@ -12,7 +11,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,31 +50,13 @@ public class DictChoosePopup extends PopupWindow {
     // 单例对象
     private static DictChoosePopup instance = null;
 
-    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
-        @Override
-        public void onActivityCreated(Activity a, Bundle savedInstanceState) {}
-        @Override
-        public void onActivityStarted(Activity a) {}
-        @Override
-        public void onActivityResumed(Activity a) {}
-        @Override
-        public void onActivityPaused(Activity a) {}
-        @Override
-        public void onActivityStopped(Activity a) {}
-        @Override
-        public void onActivitySaveInstanceState(Activity a, Bundle outState) {}
-        @Override
-        public void onActivityDestroyed(Activity a) {
-            if (a == activity) {
-                a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                synchronized (DictChoosePopup.class) {
-                    if (instance == DictChoosePopup.this) {
-                        instance = null;
-                    }
-                }
+    private final ActivityDestroyWatcher destroyWatcher = new ActivityDestroyWatcher(() -> {
+        synchronized (DictChoosePopup.class) {
+            if (instance == this) {
+                instance = null;
             }
         }
-    };
+    });
 
     // 私有构造器
     private DictChoosePopup() {
@@ -151,8 +131,7 @@ public class DictChoosePopup extends PopupWindow {
      */
     public DictChoosePopup bind(Activity activity, List<DictKeyValueBean> items, boolean isFull) {
         this.fullWidth = isFull;
-        activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
-        activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        destroyWatcher.watch(activity);
         this.activity = activity;
         this.items = items;
         // initView must run first because it creates the adapter and bottomView that setListeners

@@ -1,9 +1,7 @@
 package www.hbj.cloud.baselibrary.ngr_library.component.popupwindow;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -46,31 +44,13 @@ public class FlowPathPopWindow extends PopupWindow{
     private List<DataBean> dataList;
     BaseQuickAdapter adapter;
 
-    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
-        @Override
-        public void onActivityCreated(Activity a, Bundle savedInstanceState) {}
-        @Override
-        public void onActivityStarted(Activity a) {}
-        @Override
-        public void onActivityResumed(Activity a) {}
-        @Override
-        public void onActivityPaused(Activity a) {}
-        @Override
-        public void onActivityStopped(Activity a) {}
-        @Override
-        public void onActivitySaveInstanceState(Activity a, Bundle outState) {}
-        @Override
-        public void onActivityDestroyed(Activity a) {
-            if (a == activity) {
-                a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                synchronized (FlowPathPopWindow.class) {
-                    if (instance == FlowPathPopWindow.this) {
-                        instance = null;
-                    }
-                }
+    private final ActivityDestroyWatcher destroyWatcher = new ActivityDestroyWatcher(() -> {
+        synchronized (FlowPathPopWindow.class) {
+            if (instance == this) {
+                instance = null;
             }
         }
-    };
+    });
     /**
      * One shared instance. attach must run before setTitle or toggle, because those rely on the
      * activity and the views it sets.
@@ -114,8 +94,7 @@ public class FlowPathPopWindow extends PopupWindow{
      * @param activity
      */
     public FlowPathPopWindow attach(Activity activity,List<DataBean> dataList){
-        activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
-        activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        destroyWatcher.watch(activity);
         this.activity = activity;
         this.dataList = dataList;
         // Each attach call inflates a new layout and adapter, which replaces the previous content

@@ -1,7 +1,6 @@
 package www.hbj.cloud.baselibrary.ngr_library.component.popupwindow;
 
 import android.app.Activity;
-import android.app.Application;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -11,7 +10,6 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.os.Bundle;
 
 import www.hbj.cloud.baselibrary.R;
 
@@ -24,31 +22,13 @@ import www.hbj.cloud.baselibrary.R;
 public class MessagePopupWindow extends BottomPopupWindow {
     private static MessagePopupWindow instance;
 
-    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
-        @Override
-        public void onActivityCreated(Activity a, Bundle savedInstanceState) {}
-        @Override
-        public void onActivityStarted(Activity a) {}
-        @Override
-        public void onActivityResumed(Activity a) {}
-        @Override
-        public void onActivityPaused(Activity a) {}
-        @Override
-        public void onActivityStopped(Activity a) {}
-        @Override
-        public void onActivitySaveInstanceState(Activity a, Bundle outState) {}
-        @Override
-        public void onActivityDestroyed(Activity a) {
-            if (a == activity) {
-                a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                synchronized (MessagePopupWindow.class) {
-                    if (instance == MessagePopupWindow.this) {
-                        instance = null;
-                    }
-                }
+    private final ActivityDestroyWatcher destroyWatcher = new ActivityDestroyWatcher(() -> {
+        synchronized (MessagePopupWindow.class) {
+            if (instance == this) {
+                instance = null;
             }
         }
-    };
+    });
     private TextView titleView;
     private EditText inputView;
     private TextView tipView;
@@ -82,8 +62,7 @@ public class MessagePopupWindow extends BottomPopupWindow {
         if (isShowing()) {
             dismiss();
         }
-        activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
-        activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        destroyWatcher.watch(activity);
         this.activity = activity;
         float tenths = !TextUtils.isEmpty(dim) && TextUtils.isDigitsOnly(dim) ? Integer.parseInt(dim) : 7;
         dimAlpha = Math.max(0.1f, Math.min(1f, tenths / 10));

@@ -1,9 +1,7 @@
 package www.hbj.cloud.baselibrary.ngr_library.component.popupwindow;
 
 import android.app.Activity;
-import android.app.Application;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +17,13 @@ import www.hbj.cloud.baselibrary.ngr_library.pay.PayUtil;
  */
 public class PayTypePopupWindow extends BottomPopupWindow {
     private static PayTypePopupWindow instance;
-    private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
+    private final ActivityDestroyWatcher destroyWatcher = new ActivityDestroyWatcher(() -> {
+        synchronized (PayTypePopupWindow.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    });
     private OnPayTypeListener listener;
     private int payType = PayUtil.PAY_TYPE_WECHAT;
     private ImageView wechatCheck;
@@ -47,7 +51,7 @@ public class PayTypePopupWindow extends BottomPopupWindow {
             dismiss();
         }
         this.activity = activity;
-        releaseOnDestroy(activity);
+        destroyWatcher.watch(activity);
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.WHITE);
@@ -76,33 +80,6 @@ public class PayTypePopupWindow extends BottomPopupWindow {
         return this;
     }
 
-    private void releaseOnDestroy(final Activity bound) {
-        final Application app = bound.getApplication();
-        if (lifecycleCallbacks != null) {
-            app.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
-        }
-        lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity a, Bundle b) { }
-            @Override public void onActivityStarted(Activity a) { }
-            @Override public void onActivityResumed(Activity a) { }
-            @Override public void onActivityPaused(Activity a) { }
-            @Override public void onActivityStopped(Activity a) { }
-            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
-            @Override public void onActivityDestroyed(Activity a) {
-                if (a != bound) {
-                    return;
-                }
-                app.unregisterActivityLifecycleCallbacks(this);
-                lifecycleCallbacks = null;
-                synchronized (PayTypePopupWindow.class) {
-                    if (instance == PayTypePopupWindow.this) {
-                        instance = null;
-                    }
-                }
-            }
-        };
-        app.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-    }
 
     private ImageView addRow(LinearLayout root, String name, final int type) {
         LinearLayout row = new LinearLayout(activity);

@@ -1,9 +1,7 @@
 package www.hbj.cloud.baselibrary.ngr_library.component.popupwindow;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,47 +28,17 @@ public class TipPopup extends PopupWindow {
     // 单例对象
     private static TipPopup instance = null;
 
-    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
-        @Override
-        public void onActivityCreated(Activity a, Bundle b) {
-        }
-
-        @Override
-        public void onActivityStarted(Activity a) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity a) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity a) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity a) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity a, Bundle b) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity a) {
-            if (a == activity) {
-                a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                dismiss();
-                setContentView(null);
-                contentView = null;
-                activity = null;
-                synchronized (TipPopup.class) {
-                    if (instance == TipPopup.this) {
-                        instance = null;
-                    }
-                }
+    private final ActivityDestroyWatcher destroyWatcher = new ActivityDestroyWatcher(() -> {
+        dismiss();
+        setContentView(null);
+        contentView = null;
+        activity = null;
+        synchronized (TipPopup.class) {
+            if (instance == this) {
+                instance = null;
             }
         }
-    };
+    });
 
 
     // 私有构造器
@@ -97,8 +65,7 @@ public class TipPopup extends PopupWindow {
      * 绑定提示文字并初始化弹窗
      */
     public TipPopup bind(Activity activity, String text) {
-        activity.getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
-        activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        destroyWatcher.watch(activity);
         this.activity = activity;
         this.text = text;
         initView();
