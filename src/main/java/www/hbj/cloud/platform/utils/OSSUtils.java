@@ -31,7 +31,6 @@ public class OSSUtils {
      * Shared by every call, so an upload started before the previous one finishes overwrites
      * showImagePath.
      */
-    private static String photoPath = "";
     private static String showImagePath = "";
 
 

@@ -57,12 +57,6 @@ public class ImgSingleSelectActivity extends BaseActivity {
         new ArrayList<>();
     }
 
-    //获取本地文件的Uri
-    private Uri getDestinationUri() {
-        String fileName = String.format("capture_%s.jpg",
-                System.currentTimeMillis());
-        return Uri.fromFile(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName));
-    }
     /**
      * 加载所有图片
      */

@@ -52,15 +52,6 @@ public class PhotoMultiSelectActivity extends BaseActivity implements View.OnCli
     private int startFlag;
 
     /**
-     * Not used by takePhoto, which gives the camera a Uri for photoFile on every version. The name is
-     * "capture_" plus the current millis plus ".jpg".
-     */
-    private Uri getDestinationUri() {
-        String picName = String.format("capture_%s.jpg", System.currentTimeMillis());
-        return Uri.fromFile(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), picName));
-    }
-
-    /**
      * If camera permission is missing, this asks for it and calls itself again on grant. It
      * returns at once so the capture intent is not started twice.
      */
