@@ -1,6 +1,7 @@
 package www.hbj.cloud.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import www.hbj.cloud.platform.ui.car.SelectCarByCarBrandActivity;
 import www.hbj.cloud.platform.ui.cartype.MoreBrandActivity;
 import www.hbj.cloud.platform.ui.mine.MyCollectionCarlistActivity;
 import www.hbj.cloud.platform.ui.mine.MyhistoryScanActivity;
+import www.hbj.cloud.platform.ui.user.LoadingVideoActivity;
 
 /** Cars: find, search, brands, ranking, details, videos, report, favourites, history (J17–J25). */
 @RunWith(RobolectricTestRunner.class)
@@ -195,7 +197,7 @@ public class CarsTest {
     }
 
     @Test
-    public void j22VideoDownloadsAndPlays() {
+    public void j22VideoDownloadsAndPlays() throws Exception {
         // the car has no VR view, so the video is the banner's first page
         Device d = tapBannerPage(Device.home("13800000001").item("recycl_function", 1).tap("ll_number2"), 0);
         assertTrue(shows("外观展示") && shows("内饰展示") && shows("外观环绕"));
@@ -205,6 +207,10 @@ public class CarsTest {
         assertEquals(new java.io.File("../stubs/server/src/main/resources/files/car1.mp4").length(), cached.length());
         android.widget.VideoView video = (android.widget.VideoView) Device.find("video_view");
         assertEquals(org.robolectric.shadows.ShadowVideoView.START, org.robolectric.Shadows.shadowOf(video).getCurrentVideoState());
+        // the progress report stops once the whole file is cached
+        java.lang.reflect.Field handler = LoadingVideoActivity.class.getDeclaredField("mHandler");
+        handler.setAccessible(true);
+        assertFalse(((android.os.Handler) handler.get(d.top())).hasMessages(0));
     }
 
     @Test

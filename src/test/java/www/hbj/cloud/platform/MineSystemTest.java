@@ -78,6 +78,9 @@ public class MineSystemTest {
         Activity a = d.top();
         d.tap("tv_submit");
         assertEquals("请输入反馈信息", ShadowToast.getTextOfLatestToast());
+        // a reason tapped and then left with 返回 is not taken
+        d.tap("ll_type").item("syslistview", 2).tap("tv_back");
+        assertEquals("", ((TextView) Device.find("tv_type")).getText().toString());
         d.tap("ll_type").item("syslistview", 1).tap("确定");
         assertEquals("物流相关", Device.findText("物流相关").getText().toString());
         d.type("edtcontent", "车况描述与实车不符").type("edt_qqmaiil", "13800000001").tap("tv_submit").waitSeconds(1);

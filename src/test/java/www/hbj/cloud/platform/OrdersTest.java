@@ -130,6 +130,11 @@ public class OrdersTest {
         d.item("optimization_recycler_view", 0).tap("tv_pay");
         // a tick in a closed popup is not kept
         d.tap("agree_pay_agreement").tap("img_close").tap("tv_pay");
+        // the stage picked last is ticked when the picker opens again
+        d.tap("select_item_7").tap("否").tap("select_item_7");
+        ImageView tick = Device.holder((RecyclerView) Device.find("lv_list"), 1).itemView.findViewById(R.id.item_iv_view);
+        assertEquals(R.mipmap.img_right, shadowOf(tick.getDrawable()).getCreatedFromResId());
+        d.tap("取消");
         d.tap("tv_dingjin");
         assertEquals("请选择上牌区域", toast());
         d.tap("select_item_6");

@@ -19,6 +19,7 @@ import io.reactivex.FlowableEmitter;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -152,10 +153,12 @@ public class AddDocListFragment extends Fragment implements DocGridAdapter.DocCh
 
         adapter.notifyDataSetChanged();
 
+        // The worker compresses the photos of this pick, not the list that the user may change meanwhile.
+        List<DocTransferBean> picked = new ArrayList<>(docList);
         Flowable.create((FlowableEmitter<String> emitter) -> {
-            for (int i = 0; i < docList.size(); i++) {//对添加的图片进行压缩
-                if (!docList.get(i).plusFlag) {
-                    docList.get(i).picPath = ImageCompressor.compress(docList.get(i).picPath);
+            for (DocTransferBean bean : picked) {//对添加的图片进行压缩
+                if (!bean.plusFlag) {
+                    bean.picPath = ImageCompressor.compress(bean.picPath);
                 }
             }
             emitter.onNext("This msg from work thread :" + Thread.currentThread().getName());
@@ -174,6 +177,11 @@ public class AddDocListFragment extends Fragment implements DocGridAdapter.DocCh
                 }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        // The photos stay as picked, and the host still gets them.
+                        updateSelectedPaths();
+                        if (callback != null) {
+                            callback.adapterDataChange(docList);
+                        }
                     }
                 });
 

@@ -72,16 +72,21 @@ public class ImgFolderListActivity extends BaseActivity implements AdapterView.O
             @Override
             public void run() {
                 folders = folderLoader.scanFolders();
+                // Rows are built here and handed to the list on the main thread.
+                final List<HashMap<String, String>> maps = new ArrayList<HashMap<String, String>>();
                 if (folders != null) {
                     for (int i = 0; i < folders.size(); i++) {
                         HashMap<String, String> foldMap = new HashMap<String, String>();
                         foldMap.put("folder_file_count", "( " + folders.get(i).filePaths.size() + " )");
                         foldMap.put("folder_path", folders.get(i).filePaths.get(0) == null ? null : folders.get(i).filePaths.get(0));
                         foldMap.put("folder_name", folders.get(i).folderName);
-                        folderMaps.add(foldMap);
+                        maps.add(foldMap);
                     }
 
-                    handler.sendEmptyMessage(0);
+                    handler.post(() -> {
+                        folderMaps.addAll(maps);
+                        folderAdapter.notifyDataSetChanged();
+                    });
                 }
             }
         }).start();

@@ -3,6 +3,8 @@ package www.hbj.cloud.baselibrary.ngr_library.view;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -35,8 +37,22 @@ public class MoreLineTextView extends LinearLayout implements View.OnClickListen
     private int textColor;
     private boolean expandClickable;
 
-    protected MoreLineTextView() {
-        super(null);
+    public MoreLineTextView(Context context) {
+        this(context, null);
+        initViews();
+    }
+
+    /**
+     * A layout file builds the views in onFinishInflate. Three lines show collapsed, in 14sp dark
+     * text, with the down arrow.
+     */
+    public MoreLineTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        animDuration = 300;
+        collapsedLines = 3;
+        textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());
+        textColor = getResources().getColor(R.color.color_33);
+        expandDrawable = getResources().getDrawable(R.mipmap.arrow_down);
     }
 
     /**

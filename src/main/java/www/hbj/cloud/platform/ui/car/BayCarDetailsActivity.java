@@ -723,6 +723,7 @@ public class BayCarDetailsActivity extends BaseTitleActivity<BayCarDetailsLayBin
     }
 
     private void onMoreEvaluateClick(View view) {
+        if (carItemBean == null) return;
         UserDiscussNoSearchListActivity.toActivity(this, carItemBean.carType);
     }
 

@@ -51,8 +51,8 @@ public class UserDiscussDetailActivity extends BaseTitleActivity<ActivityEstamat
         // Three images per row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         binding.recyclerView.setAdapter(userDiscussItemAdapter);
+        if (list != null) list.clear();
         if (!TextUtils.isEmpty(evaluateBean.appraiseUrl)) {
-            if (list != null) list.clear();
             // Several URLs are joined with commas.
             if (evaluateBean.appraiseUrl.contains(","))//info里有，号为多路径
             {

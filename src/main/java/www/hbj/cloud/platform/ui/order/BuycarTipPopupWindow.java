@@ -101,6 +101,7 @@ public class BuycarTipPopupWindow extends PopupWindow {
     public void initView() {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mView = inflater.inflate(R.layout.lay_pop_buycartip, null);
+        tvTitle = mView.findViewById(R.id.tv_title);
         mView.findViewById(R.id.confirm).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onClickInternal(View v) {

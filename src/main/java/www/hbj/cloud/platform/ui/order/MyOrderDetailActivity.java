@@ -222,13 +222,12 @@ public class MyOrderDetailActivity extends BaseTitleActivity<ActivityMyorderdeta
     }
 
     private void showOrderDetail(OrderDetailDTO data) {
-        // The field is set before the null check, so a null result clears mOrderDetailDTO but
-        // leaves the views from the last load. Button listeners read mOrderDetailDTO when clicked,
-        // not when bound.
-        mOrderDetailDTO = data;
+        // A null result keeps mOrderDetailDTO and the views from the last load. Button listeners
+        // read mOrderDetailDTO when clicked, not when bound.
         if (data == null) {
             return;
         }
+        mOrderDetailDTO = data;
         orderStatus = data.orderStatus;
         // Runs on every load after orderStatus is updated, so the button follows status changes
         // after payment, cancel or reload events.

@@ -17,6 +17,7 @@ import okhttp3.ResponseBody;
 
 import www.hbj.cloud.baselibrary.ngr_library.base.activity.BaseBarActivity;
 import www.hbj.cloud.baselibrary.ngr_library.component.dialog.LoadingDialog;
+import www.hbj.cloud.baselibrary.ngr_library.component.toast.ToastUtils;
 import www.hbj.cloud.baselibrary.ngr_library.config.AppConfig;
 import www.hbj.cloud.baselibrary.ngr_library.utils.LogUtils;
 import www.hbj.cloud.platform.databinding.LoadVideoLayBinding;
@@ -100,9 +101,8 @@ public class LoadingVideoActivity extends BaseBarActivity<LoadVideoLayBinding, L
                     }
 
                     LogUtils.log(sb.toString());
-                    // Progress is logged again every second as long as percent does not exceed
-                    // 100.
-                    if (percent <= 100)
+                    // Progress is logged again every second until percent reaches 100.
+                    if (percent < 100)
                         mHandler.sendEmptyMessageDelayed(VIDEO_STATE_UPDATE, 1000);
                     break;
                 case CACHE_VIDEO_END:
@@ -167,7 +167,7 @@ public class LoadingVideoActivity extends BaseBarActivity<LoadVideoLayBinding, L
         FileUtil.deleteFile( AppConfig.getVideoCachePath() );
         LoadingDialog.dismissDelayed();
         if (mHandler != null) {
-            mHandler.removeCallbacks(runnable);
+            mHandler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -267,6 +267,8 @@ public class LoadingVideoActivity extends BaseBarActivity<LoadVideoLayBinding, L
             // 开始定时输出缓存进度
             mHandler.sendEmptyMessage(VIDEO_STATE_UPDATE);
             while ((len = is.read(data)) != -1) {
+                // A closed screen stops the download, so no message reaches its views.
+                if (isDestroyed()) return;
                 try {
                     fos.write(data, 0, len);
                     readSize += len; // 当前已读大小
@@ -292,6 +294,8 @@ public class LoadingVideoActivity extends BaseBarActivity<LoadVideoLayBinding, L
 
         } catch (Exception e) {
             e.printStackTrace();
+            runOnUiThread(LoadingDialog::dismissDelayed);
+            ToastUtils.showToast("视频加载失败");
         } finally {
             // Each stream is closed in its own try, so a failure closing one still lets the other
             // close.

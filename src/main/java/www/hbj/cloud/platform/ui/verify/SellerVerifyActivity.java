@@ -284,7 +284,7 @@ public class SellerVerifyActivity extends BaseTitleActivity<AcitivitySellerVerif
         appraiseDTO.sfzfmUrl = photo2;
         appraiseDTO.scsfzUrl = photo3;
         appraiseDTO.yyzzUrl = photo4;
-        appraiseDTO.userId = "111";
+        appraiseDTO.userId = UserSession.getUser().userId;
         appraiseDTO.authType = "2";
 
         if (!StringUtils.isEmpty(appraiseDTO.id)) {

@@ -395,7 +395,7 @@ public class XiaogeVerifyActivity extends BaseTitleActivity<AcitivityPaotuiVerif
         appraiseDTO.sfzzmUrl = photo1;
         appraiseDTO.sfzfmUrl = photo2;
         appraiseDTO.scsfzUrl = photo3;
-        appraiseDTO.userId="111";
+        appraiseDTO.userId=UserSession.getUser().userId;
         appraiseDTO.authType="1";
         appraiseDTO.workTime = binding.tvTime.getText().toString();
         // appraiseDTO is reused from the loaded detail, so a record the server already knows keeps

@@ -251,14 +251,14 @@ public class DictChoosePopup extends PopupWindow {
             if (selectedValue != null) {
                 //勾选
                 if (checkStyle) {
-                    if (item.equals(selectedValue)) {
+                    if (selectedValue.equals(item.dictLabel)) {
                         helper.setImageResource(R.id.item_iv_view, R.mipmap.img_right);
                     } else {
                         //普通选择
                         helper.setImageResource(R.id.item_iv_view, R.mipmap.img_no_select);
                     }
                 } else {
-                    if (item.equals(selectedValue)) {
+                    if (selectedValue.equals(item.dictLabel)) {
                         helper.setBackgroundColor(R.id.item_tv_view, context.getResources().getColor(R.color.c_ffc134));
                     } else {
                         //普通选择

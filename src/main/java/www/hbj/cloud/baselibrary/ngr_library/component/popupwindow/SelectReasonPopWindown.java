@@ -87,9 +87,6 @@ public class SelectReasonPopWindown {
                     reasons.set(i,selectReasonpop);
                 }
                 adapter.notifyDataSetChanged();
-                // Each tap already calls k, so pressing tv_ok afterwards calls it again with the
-                // same reason.
-                EventBus.getDefault().post(new SelectReasonstr(selectedReason));
             }
         });
         popupWindow = new PopupWindow(contentView);
